@@ -1,0 +1,152 @@
+package com.example.yll.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.example.yll.R;
+import com.example.yll.adapter.GroupBuyAdapter;
+import com.example.yll.base.BaseActivity;
+import com.example.yll.model.GirlData.GoodsResponse;
+import com.example.yll.util2.GsonUtil;
+import com.example.yll.util2.PrefsHelper;
+import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.http.HttpCallback;
+import com.example.yll.view.SpaceItemDecoration;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Bao_more_Activity extends BaseActivity implements View.OnClickListener {
+
+    @BindView(R.id.iv_back_more)
+    ImageButton iv_back;
+    @BindView(R.id.tv_title)
+    TextView tv_title;
+    @BindView(R.id.more_re)
+    RecyclerView more_re;
+    private GroupBuyAdapter adapter;
+    private List<GoodsResponse.GoodsDetail> hotItems= new ArrayList<>();
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_day_more;
+    }
+
+    @Override
+    protected void initViews() {
+
+    }
+
+    @Override
+    protected void initListeners() {
+
+    }
+
+    @Override
+    protected void initBundle() {
+        iv_back.setOnClickListener(this);
+        GridLayoutManager manager=new GridLayoutManager(this,2);
+        Map<String, Integer> map = new HashMap<>();
+        map.put("top_space", 20);//top间距
+        map.put("bottom_space", 30);//bottom间距
+        map.put("left_space", 20);//left间距
+        map.put("right_space", 20);//right间距
+
+        more_re.a(new SpaceItemDecoration(map));
+        more_re.setLayoutManager(manager);
+        adapter=new GroupBuyAdapter(R.layout.item_day_item,hotItems,this);
+        more_re.setAdapter(adapter);
+        loadHotItems();
+        adapter.a(new b.e.a.c.a.a_2.g_2() {
+            @Override
+            public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+                if(PrefsHelper.getInstance().getString("token").equals("")){
+                    startActivity(new Intent(context, LoginActivity.class));
+                }else{
+                    Intent intent = new Intent(Bao_more_Activity.this, Goods_Details_Activity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("listdetail", hotItems.get(position).getTitle());
+                    bundle.putString("id",""+hotItems.get(position).getId());
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.putExtras(bundle);
+                    startActivity(intent);
+                }
+
+            }
+        });
+        more_re.a(new RecyclerView.t() {
+            @Override
+            public void a(RecyclerView recyclerView, int newState) {
+                super.a(recyclerView, newState);
+                // load the next page once scrolling comes to rest
+                if(newState == 0){
+                    loadNextPage();
+                }
+            }
+
+            @Override
+            public void a(RecyclerView recyclerView, int dx, int dy) {
+                super.a(recyclerView, dx, dy);
+
+            }
+        });
+    }
+    int pageNum=1;
+    private void loadHotItems() {
+
+                RequestDataUtils.postForm("http://203.0.113.10:4110/api-mall/get-daily-hot-items", "pageNum", "" + pageNum, new HttpCallback() {
+                    @Override
+                    public void onSuccess(String response) {
+                        if(!response.equals("")){
+                            GoodsResponse data = GsonUtil.getInstance().fromJson(response, GoodsResponse.class);
+                            List<GoodsResponse.GoodsDetail> items = data.getItems();
+                            hotItems.addAll(items);
+                            adapter.notifyDataSetChanged();
+                        }
+                    }
+
+                    @Override
+                    public void onFinish(boolean success) {
+
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        showToast(error);
+                    }
+                });
+    }
+    private void loadNextPage() {
+        pageNum++;
+
+        loadHotItems();
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.a(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()){
+            case R.id.iv_back_more:
+                finish();
+                break;
+        }
+    }
+}

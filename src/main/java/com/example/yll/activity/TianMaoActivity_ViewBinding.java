@@ -1,0 +1,52 @@
+package com.example.yll.activity;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.yll.R;
+
+public class TianMaoActivity_ViewBinding implements Unbinder {
+  private TianMaoActivity target;
+
+  private View view;
+
+  public TianMaoActivity_ViewBinding(final TianMaoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.a(view, R.id.iv_back, "field 'ivBack'", ImageButton.class);
+    this.view = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked();
+      }
+    });
+    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.oneWeb = Utils.b(source, R.id.one_web, "field 'oneWeb'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TianMaoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.toolbar = null;
+    target.oneWeb = null;
+
+    view.setOnClickListener(null);
+    view = null;
+  }
+}

@@ -1,0 +1,186 @@
+package com.example.yll.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.example.yll.R;
+import com.example.yll.adapter.GirlAdapter;
+import com.example.yll.adapter.TypeTagAdapter;
+import com.example.yll.base.BaseActivity;
+import com.example.yll.callback.HttpCallback;
+import com.example.yll.data.Banner2;
+import com.example.yll.data.GoodsPage;
+import com.example.yll.util2.GsonUtil;
+import com.example.yll.util2.LoadingDialog;
+import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.util2.LogHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TypeActivity extends BaseActivity implements View.OnClickListener {
+
+
+    private ImageButton backButton;
+    private TextView titleView;
+    private ListView leftListView;
+    private RecyclerView rightRecyclerView;
+    private GirlAdapter rightAdapter;
+    private List<String> leftNames;
+    private List<Banner2.BannerItem> subCategories;
+    private List<GoodsPage.Category> categories;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_types;
+    }
+
+    @Override
+    protected void initViews() {
+
+    }
+
+    @Override
+    protected void initListeners() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initBundle() {
+        leftNames = new ArrayList<>();
+        subCategories = new ArrayList<>();
+        backButton = findViewById(R.id.type_fan);
+        backButton.setOnClickListener(this);
+        titleView = findViewById(R.id.shop_two_title);
+        titleView.setOnClickListener(this);
+        leftListView = findViewById(R.id.type_lv_left);
+        rightRecyclerView = findViewById(R.id.type_rv_right);
+
+
+        LoadingDialog.create(TypeActivity.this, "正在加载").show();
+        String url = "http://203.0.113.10:4110/api-mall/homePage";
+        RequestDataUtils.postForm(url, "", "", new HttpCallback() {
+            @Override
+            public void onSuccess(String result) {
+                if (!result.equals("null")) {
+                    LoadingDialog.dismiss();
+                    GoodsPage goodsPage = GsonUtil.getInstance().fromJson(result, GoodsPage.class);
+                    categories = goodsPage.getCategories();
+                    for (int i = 0; i < categories.size(); i++) {
+                        leftNames.add(categories.get(i).getName());
+                    }
+                    loadSubCategories(0);
+                }
+            }
+
+            @Override
+            public void onFinish(boolean success) {
+
+            }
+
+            @Override
+            public void onError(String message) {
+                showToast(message);
+            }
+        });
+
+
+        TypeTagAdapter leftAdapter = new TypeTagAdapter(this, leftNames);
+        rightRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        rightAdapter = new GirlAdapter(this, subCategories);
+
+
+        leftListView.setAdapter(leftAdapter);
+        rightRecyclerView.setAdapter(rightAdapter);
+
+
+        leftListView.setOnItemClickListener((parent, view, position, id) -> {
+            leftAdapter.setSelectedIndex(position);
+            leftAdapter.notifyDataSetChanged();
+            subCategories.clear();
+            loadSubCategories(position);
+        });
+
+        leftListView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                leftAdapter.setSelectedIndex(position);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+
+
+        rightAdapter.setOnItemClickListener(new b.e.a.c.a.a_2.g_2() {
+            @Override
+            public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+                Intent intent = new Intent(TypeActivity.this, ShopTwoActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putInt("sumbid", subCategories.get(position).getId());
+                bundle.putString("sumname", subCategories.get(position).getImage());
+                intent.putExtras(bundle);
+                startActivity(intent);
+            }
+        });
+
+
+    }
+
+    public void loadSubCategories(int position) {
+        String url = "http://203.0.113.10:4110/api-mall/category/get-super-category";
+        RequestDataUtils.postForm(url, "cid", categories.get(position).getId() + "", new HttpCallback() {
+            @Override
+            public void onSuccess(String s) {
+                List<Banner2> banner2s2 = GsonUtil.getInstance().fromJson(s, new b.g.a.x.a_2<List<Banner2>>() {
+                }.b());
+
+                subCategories.addAll(banner2s2.get(0).getItems());
+                rightAdapter.notifyDataSetChanged();
+                LogHelper.logFormatted("RequestDataUtils" + subCategories.size());
+            }
+
+            @Override
+            public void onFinish(boolean success) {
+
+            }
+
+            @Override
+            public void onError(String message) {
+                showToast("网络错误");
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.type_fan:
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+}

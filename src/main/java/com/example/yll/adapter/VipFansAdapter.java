@@ -1,0 +1,63 @@
+package com.example.yll.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.d.a.c_2;
+import b.d.a.q.f_2;
+import b.e.a.c.a.a_2;
+import b.e.a.c.a.b_2;
+
+import com.example.yll.R;
+import com.example.yll.model.MessageList;
+
+import java.util.List;
+
+/*
+* 防爱模块
+* */
+public class VipFansAdapter extends a_2<MessageList.Message2, b_2> {
+
+    Context context;
+
+    public VipFansAdapter(List<MessageList.Message2> messages, Context context) {
+        super(R.layout.item_fensi,messages);
+        this.context = context;
+    }
+
+    @Override
+    protected void a(b_2 helper, MessageList.Message2 item) {
+        //标题
+        helper.a(R.id.fensi_name,item.getTitle());
+        helper.a(R.id.fensi_sl, "" + item.getType());
+        helper.a(R.id.fensi_baba,item.getUrl());
+        helper.a(R.id.fensi_create,"创建时间:\t" + item.getContent());
+        // The count is divided by 100 before it is shown after the currency sign.
+        helper.a(R.id.fensi_ye,"¥"+"	"+ item.getCount()/100);
+
+        //头像显示--基本信息--服务 --图片创建时间
+        ImageView icon= helper.b(R.id.fensi_icon);
+        f_2 options=new f_2().c();
+        // The avatar is loaded from the getCreateTime value of this model.
+        c_2.e(context).a(item.getCreateTime()).a(options).a(icon);
+
+        //根据id判断 vip--等级
+        TextView vipName= helper.b(R.id.me_vip_name);
+        ImageView vipImage= helper.b(R.id.me_vip_img);
+        // Ids 0, 1 and 2 map to the silver, gold and diamond badges. Any other id leaves the badge
+        // text and image as they were.
+        if (item.getId()==0){
+            vipName.setText("白银VIP");
+            vipImage.setBackgroundResource(R.mipmap.mine_vip_by);
+        }
+        else if (item.getId()==1){
+            vipName.setText("黄金VIP");
+            vipImage.setBackgroundResource(R.mipmap.mine_vip_hj);
+        }
+       else if (item.getId()==2){
+            vipName.setText("钻石VIP");
+            vipImage.setBackgroundResource(R.mipmap.mine_vip_zs);
+       }
+    }
+}

@@ -1,0 +1,6 @@
+package com.example.yll.config;
+
+public class Constants {
+    public static int typeA;
+    public static int typeB;
+}

@@ -1,0 +1,43 @@
+package com.example.yll.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.example.yll.R;
+
+/**
+ * Centered overlay with one layout. Tapping shouyidia_4 or touching outside closes it.
+ */
+public class IntroDialog4 extends Dialog implements View.OnClickListener {
+    public IntroDialog4(Context context) {
+        super(context);
+        setContentView(R.layout.shouyidia4);
+        setCanceledOnTouchOutside(true);
+    }
+    public void showIntro() {
+        Window window = getWindow();
+        // A transparent window background leaves only the layout's own shapes visible.
+        window.setBackgroundDrawableResource(R.color.alibc_transparent);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.gravity = Gravity.CENTER;
+        window.setAttributes(params);
+        show();
+        // The close listener is attached only here, so a plain show() leaves shouyidia_4 without a
+        // click handler.
+        findViewById(R.id.shouyidia_4).setOnClickListener(this);
+    }
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.shouyidia_4:
+
+                dismiss();
+
+                break;
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package com.example.yll.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.e.a.c.a.a_2;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.example.yll.R;
+import com.example.yll.activity.PageActivity;
+import com.example.yll.adapter.CouponAdapter2;
+import com.example.yll.base.BaseFragment;
+import com.example.yll.callback.HttpCallback;
+import com.example.yll.model.GroupResult;
+import com.example.yll.util.GridSpacingDecoration;
+import com.example.yll.util2.GsonUtil;
+import com.example.yll.util2.LoadingDialog;
+import com.example.yll.util2.RequestDataUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.e.i_2;
+import com.scwang.smartrefresh.layout.k.b_2;
+import com.scwang.smartrefresh.layout.k.d_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class DouFraggment extends BaseFragment implements View.OnClickListener {
+    @BindView(R.id.recycleview)
+    RecyclerView recycleview;
+    private CouponAdapter2 adapter;
+    Unbinder unbinder4;
+    private int douType = 0;
+    private List<GroupResult.Member> goods = new ArrayList<>();
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout refreshLayout;
+    int minId = 1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dou_fragment;
+    }
+
+    @Override
+    protected void initData(Context context) {
+
+    }
+
+    @Override
+    protected void initViews(View view) {
+        ButterKnife.bind(this, view);
+        Bundle arguments = getArguments();
+        douType = arguments.getInt("douType");
+        refreshLayout.a(new d_2() {
+            @Override
+            public void a(i_2 refreshLayout) {
+                refreshLayout.b(2000);
+            }
+        });
+        refreshLayout.a(new b_2() {
+            @Override
+            public void b(i_2 refreshLayout) {
+                loadMoreGoods();
+                refreshLayout.a(300);
+            }
+        });
+        //加载商品
+        recycleview.setLayoutManager(new GridLayoutManager(context, 2));
+        //设置Item之间间隔样式
+        recycleview.a(new GridSpacingDecoration(2, 25, true));
+        //创建一个Adapter
+        adapter = new CouponAdapter2(goods, context);
+        recycleview.setAdapter(adapter);
+        //获取数据
+        loadGoods();
+        adapter.a(new a_2.g_2() {
+            @Override
+            public void a(a_2 adapter, View view, int position) {
+                Intent intent = new Intent(context, PageActivity.class);
+                intent.putExtra("DouGoodsBean", (Serializable) goods);
+                intent.putExtra("page", minId);
+                intent.putExtra("position", position);
+                intent.putExtra("fragmentType", douType);
+                startActivity(intent);
+
+            }
+        });
+
+
+    }
+
+
+    private void loadGoods() {
+        LoadingDialog.create(getActivity(), "正在加载").show();
+        //拿到商品数据
+        Map<String, String> form = new HashMap<>();
+        form.put("catId", "" + douType);
+        form.put("minId", "1");
+        RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/dou/goods/list", form, new HttpCallback() {
+            @Override
+            public void onSuccess(String s) {
+                if (!s.equals("null")) {
+                    LoadingDialog.close();
+                    GroupResult groupResult = GsonUtil.getInstance().fromJson(s, GroupResult.class);
+                    goods.addAll(groupResult.getGroups());
+                    minId = groupResult.getTotal();
+                    adapter.notifyDataSetChanged();
+                }
+
+            }
+
+            @Override
+            public void onComplete(boolean b) {
+
+            }
+
+            @Override
+            public void onError(String s) {
+                showToast(s);
+            }
+        });
+    }
+
+    private void loadMoreGoods() {
+        //拿到商品数据
+        Map<String, String> form = new HashMap<>();
+        form.put("catId", "" + douType);
+        form.put("minId", "" + minId);
+        RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/dou/goods/list", form, new HttpCallback() {
+            @Override
+            public void onSuccess(String s) {
+                if (!s.equals("null")) {
+                    GroupResult groupResult = GsonUtil.getInstance().fromJson(s, GroupResult.class);
+                    goods.addAll(groupResult.getGroups());
+                    minId = groupResult.getTotal();
+                    adapter.notifyDataSetChanged();
+                }
+
+            }
+
+            @Override
+            public void onComplete(boolean b) {
+
+            }
+
+            @Override
+            public void onError(String s) {
+                showToast(s);
+            }
+        });
+
+    }
+
+    @Override
+    protected void onViewDestroyed(Context context) {
+
+    }
+
+    @Override
+    protected void lazyLoad(Context context) {
+
+    }
+
+    @Override
+    public boolean getUserVisibleHint() {
+        Bundle arguments = getArguments();
+        douType = arguments.getInt("douType");
+        return super.getUserVisibleHint();
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder4 = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder4.unbind();
+    }
+}

@@ -1,0 +1,31 @@
+package com.example.yll.fragment;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.example.yll.R;
+
+public class MySelfFragment_ViewBinding implements Unbinder {
+  private MySelfFragment target;
+
+  public MySelfFragment_ViewBinding(MySelfFragment target, View source) {
+    this.target = target;
+
+    target.myselfTab = Utils.findRequiredViewAsType(source, R.id.myself_tab, "field 'myselfTab'", XTabLayout.class);
+    target.myselfVp = Utils.findRequiredViewAsType(source, R.id.myself_vp, "field 'myselfVp'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    MySelfFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.myselfTab = null;
+    target.myselfVp = null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.example.yll.fragment.ToukaFragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.yll.R;
+
+public class ToukaF3_ViewBinding implements Unbinder {
+  private ToukaF3 target;
+
+  public ToukaF3_ViewBinding(ToukaF3 target, View source) {
+    this.target = target;
+
+    target.toukaRe = Utils.findRequiredViewAsType(source, R.id.touka_re, "field 'toukaRe'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ToukaF3 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toukaRe = null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.example.yll.model;
+
+/**
+ * Wraps a single body; getDetail returns null until the field is filled.
+ */
+public class DetailHolder {
+    private DetailBody detail;
+
+    public DetailBody getDetail() { return detail; }
+
+    public static class DetailBody {
+        public DetailMeta getMeta() { throw null; }
+
+        public static class DetailMeta {}
+    }
+}

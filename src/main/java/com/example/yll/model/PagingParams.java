@@ -1,0 +1,41 @@
+package com.example.yll.model;
+
+/**
+ * Query options; pageNo and pageSize default to 0 and desc to false until set.
+ */
+public class PagingParams {
+    private boolean desc;
+    /**
+     * cursor, endTime and startTime have getters only, so they stay null unless filled
+     * reflectively.
+     */
+    private String cursor;
+    private int pageSize;
+    private String endTime;
+    private String startTime;
+
+    private String sortField;
+    private int pageNo;
+    private String keyword;
+    private String sortOrder;
+
+    public int getPageSize() { return pageSize; }
+    public void setPageSize(int pageSize) { this.pageSize = pageSize; }
+
+    public String getKeyword() { return keyword; }
+
+    public void setPageNo(int pageNo) { this.pageNo = pageNo; }
+    public void setSortOrder(String sortOrder) { this.sortOrder = sortOrder; }
+    public String getSortOrder() { return sortOrder; }
+    public void setSortField(String sortField) { this.sortField = sortField; }
+    public String getSortField() { return sortField; }
+    public int getPageNo() { return pageNo; }
+
+    public String getCursor() { return cursor; }
+    public String getEndTime() { return endTime; }
+    public String getStartTime() { return startTime; }
+    public boolean isDesc() { return desc; }
+
+    public void setKeyword(String keyword) { this.keyword = keyword; }
+    public void setDesc(boolean desc) { this.desc = desc; }
+}

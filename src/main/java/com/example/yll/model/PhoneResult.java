@@ -1,0 +1,32 @@
+package com.example.yll.model;
+
+public class PhoneResult {
+    /**
+     * code is text here, unlike the int code in SimpleResult, so compare it with equals rather
+     * than ==.
+     */
+    private String code;
+    private String message;
+    private boolean result;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public boolean isResult() {
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "RequestGetPhoneResultBean{" +
+                "code='" + code + '\'' +
+                ", message='" + message + '\'' +
+                ", result=" + result +
+                '}';
+    }
+}
