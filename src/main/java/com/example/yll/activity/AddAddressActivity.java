@@ -18,12 +18,13 @@ import butterknife.OnClick;
 import com.example.yll.R;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.dialog.AddressDialog;
-import com.example.yll.http.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.ResultBean;
 import com.example.yll.util.log.AppLog;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -170,7 +171,7 @@ public class AddAddressActivity extends BaseActivity {
                     return;
                 }
                 if (addressId.equals("")) {
-                    String url = "http://203.0.113.10:4110/api-user/userAddress/add";
+                    String url = Constants.BASE_URL + "/api-user/userAddress/add";
                     Map<String, String> ps = new HashMap<>();
                     //收货人
                     ps.put("receiver", addAddressName.getText().toString());
@@ -202,15 +203,15 @@ public class AddAddressActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(String message) {
+                        public void onError(String message) {
                         }
 
                         @Override
-                        public void onFinish(boolean success) {
+                        public void onResult(boolean success) {
                         }
                     });
                 } else {
-                    String url = "http://203.0.113.10:4110/api-user/userAddress/update";
+                    String url = Constants.BASE_URL + "/api-user/userAddress/update";
                     Map<String, String> ps = new HashMap<>();
                     //收货地址id
                     ps.put("userAddressId", addressId);
@@ -244,11 +245,11 @@ public class AddAddressActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(String message) {
+                        public void onError(String message) {
                         }
 
                         @Override
-                        public void onFinish(boolean success) {
+                        public void onResult(boolean success) {
                         }
                     });
                 }

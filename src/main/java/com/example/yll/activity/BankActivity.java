@@ -17,11 +17,12 @@ import butterknife.OnClick;
 import com.example.yll.R;
 import com.example.yll.adapter.CircleImageAdapter;
 import com.example.yll.base.BaseActivity;
-import com.example.yll.http.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.BankBean;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class BankActivity extends BaseActivity {
         CircleImageAdapter circleImageAdapter = new CircleImageAdapter(context, banks);
         bankList.setAdapter(circleImageAdapter);
 
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/getBankName", "", "", new HttpCallback() {
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/getBankName", "", "", new HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 List<BankBean> result = GsonUtil.getInstance().fromJson(data, new TypeToken<List<BankBean>>() {
@@ -76,12 +77,12 @@ public class BankActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
 
             }
 
             @Override
-            public void onFinish(boolean success) {
+            public void onResult(boolean success) {
 
             }
         });

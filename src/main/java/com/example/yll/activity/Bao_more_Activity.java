@@ -18,8 +18,9 @@ import com.example.yll.model.GirlData.GoodsResponse;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
-import com.example.yll.http.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.view.SpaceItemDecoration;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,7 +109,7 @@ public class Bao_more_Activity extends BaseActivity implements View.OnClickListe
     int pageNum=1;
     private void loadHotItems() {
 
-                RequestDataUtils.postForm("http://203.0.113.10:4110/api-mall/get-daily-hot-items", "pageNum", "" + pageNum, new HttpCallback() {
+                RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/get-daily-hot-items", "pageNum", "" + pageNum, new HttpCallback() {
                     @Override
                     public void onSuccess(String response) {
                         if(!response.equals("")){
@@ -120,7 +121,7 @@ public class Bao_more_Activity extends BaseActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public void onFinish(boolean success) {
+                    public void onResult(boolean success) {
 
                     }
 

@@ -18,12 +18,13 @@ import butterknife.OnClick;
 
 import com.example.yll.R;
 import com.example.yll.base.BaseActivity;
-import com.example.yll.http.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.AddressBean;
 import com.example.yll.util.log.AppLog;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,7 +127,7 @@ public class BuyShopActivity extends BaseActivity {
         super.onResume();
         buyShopAddAddress.setVisibility(View.GONE);
         buyShopZhanshiAddress.setVisibility(View.VISIBLE);
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/user/addressList/get",
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/user/addressList/get",
                 "", "", new HttpCallback() {
                     @Override
                     public void onSuccess(String response) {
@@ -162,7 +163,7 @@ public class BuyShopActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFinish(boolean success) {
+                    public void onResult(boolean success) {
 
                     }
 
@@ -200,7 +201,7 @@ public class BuyShopActivity extends BaseActivity {
                     map.put("city", addressList.get(0).getCity());
                     map.put("district", addressList.get(0).getDistrict());
                     map.put("detailAddr", addressList.get(0).getDetailAddr());
-                    RequestDataUtils.postJsonWithHeader("http://203.0.113.10:4110/api-user/alipay/orderInfo/get", map, new HttpCallback() {
+                    RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/alipay/orderInfo/get", map, new HttpCallback() {
                         @Override
                         public void onSuccess(String response) {
                             AppLog.logFormatted("orderInfo" + response);
@@ -215,7 +216,7 @@ public class BuyShopActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFinish(boolean success) {
+                        public void onResult(boolean success) {
 
                         }
 

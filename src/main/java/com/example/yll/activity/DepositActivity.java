@@ -28,6 +28,7 @@ import com.example.yll.util.log.AppLog;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
@@ -190,9 +191,9 @@ public class DepositActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/getZfbInfo", "", "", new HttpCallback() {
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/getZfbInfo", "", "", new HttpCallback() {
             @Override
-            public void onNetworkState(boolean isNetwork) {
+            public void onResult(boolean isNetwork) {
 
             }
 
@@ -215,9 +216,9 @@ public class DepositActivity extends BaseActivity {
 
         });
 
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/getBankList", "", "", new HttpCallback() {
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/getBankList", "", "", new HttpCallback() {
             @Override
-            public void onNetworkState(boolean isNetwork) {
+            public void onResult(boolean isNetwork) {
 
             }
 
@@ -377,10 +378,10 @@ public class DepositActivity extends BaseActivity {
         GsonUtil.getInstance().toJson(map);
 
 
-        RequestDataUtils.postJsonWithHeader("http://203.0.113.10:4110/api-user/cashOutApply", map,
+        RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/cashOutApply", map,
                 new HttpCallback() {
                     @Override
-                    public void onNetworkState(boolean isNetwork) {
+                    public void onResult(boolean isNetwork) {
 
                     }
 

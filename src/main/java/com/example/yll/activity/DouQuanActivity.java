@@ -19,6 +19,7 @@ import com.example.yll.fragment.DouFraggment;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +58,7 @@ public class DouQuanActivity extends BaseActivity {
      */
     @Override
     protected void initBundle() {
-        final String url = "http://203.0.113.1:4110/api-mall/dou/category/get";
+        final String url = Constants.BASE_URL + "/api-mall/dou/category/get";
         RequestDataUtils.postForm(url, "", "", new HttpCallback() {
             @Override
             public void onSuccess(String data) {
@@ -86,7 +87,7 @@ public class DouQuanActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoading(boolean loading) {
+            public void onResult(boolean loading) {
 
             }
 

@@ -31,6 +31,7 @@ import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
+import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.e.i_2;
 import com.scwang.smartrefresh.layout.k.b_2;
@@ -123,16 +124,16 @@ public class ErheyiActivity extends BaseActivity {
         gridLayoutHelper.setItemCount(goodsList.size());
         //设置外部间隔
         gridLayoutHelper.setMargin(
-                DensityUtil.dip2px(this, 15),
-                DensityUtil.dip2px(this, 10),
-                DensityUtil.dip2px(this, 15),
-                DensityUtil.dip2px(this, 10));
+                DensityUtil.dp2px(this, 15),
+                DensityUtil.dp2px(this, 10),
+                DensityUtil.dp2px(this, 15),
+                DensityUtil.dp2px(this, 10));
         gridLayoutHelper.setAspectRatio(3f);//宽度比例
         gridLayoutHelper.setLane(1);//每行数量
         //设置列与列之间的距离
-        gridLayoutHelper.setHGap(DensityUtil.dip2px(this, 16));
+        gridLayoutHelper.setHGap(DensityUtil.dp2px(this, 16));
         //设置行与行之间的距离
-        gridLayoutHelper.setVGap(DensityUtil.dip2px(this, 16));
+        gridLayoutHelper.setVGap(DensityUtil.dp2px(this, 16));
 
         LayoutDelegateAdapter layoutDelegateAdapter = new LayoutDelegateAdapter(this, gridLayoutHelper, R.layout.item_juhua_taoqiang,
                 200, 3) {
@@ -221,8 +222,8 @@ public class ErheyiActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("cid", categoryId);
         map.put("pageNum", (pageNum + ""));
-        final String url = "http://203.0.113.1:4110/api-mall/goods/sales_list/get";
-        RequestDataUtils.postMapGeneric(url, map, new HttpCallback() {
+        final String url = Constants.BASE_URL + "/api-mall/goods/sales_list/get";
+        RequestDataUtils.postMapOptionalToken(url, map, new HttpCallback() {
 
             @Override
             public void onSuccess(String data) {
@@ -241,7 +242,7 @@ public class ErheyiActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoading(boolean loading) {
+            public void onResult(boolean loading) {
 
             }
 

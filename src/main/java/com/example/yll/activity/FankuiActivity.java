@@ -28,6 +28,7 @@ import com.example.yll.util2.AppManager;
 import com.example.yll.util2.PhoneValidator;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.io.File;
 import java.util.HashMap;
@@ -154,9 +155,9 @@ public class FankuiActivity extends BaseActivity {
                         t.a(context).a(new File(path)).a(fankuiImg);
                         fanDel1.setVisibility(View.VISIBLE);
                         fanAdd2.setVisibility(View.VISIBLE);
-                        RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/qiniu/token", "", "", new HttpCallback() {
+                        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/qiniu/token", "", "", new HttpCallback() {
                             @Override
-                            public void onComplete(boolean success) {
+                            public void onResult(boolean success) {
 
                             }
 
@@ -311,9 +312,9 @@ public class FankuiActivity extends BaseActivity {
                         // Unlike slots 1 and 3, slot 2 shows its preview and reveals fanDel2 and
                         // fanAdd3 only after the token request succeeds. Its failed uploads show
                         // no toast.
-                        RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/qiniu/token", "", "", new HttpCallback() {
+                        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/qiniu/token", "", "", new HttpCallback() {
                             @Override
-                            public void onComplete(boolean success) {
+                            public void onResult(boolean success) {
 
                             }
 
@@ -372,9 +373,9 @@ public class FankuiActivity extends BaseActivity {
                             fanAdd2.setVisibility(View.VISIBLE);
                             fanDel3.setVisibility(View.VISIBLE);
 
-                            RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/qiniu/token", "", "", new HttpCallback() {
+                            RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/qiniu/token", "", "", new HttpCallback() {
                                 @Override
-                                public void onComplete(boolean success) {
+                                public void onResult(boolean success) {
 
                                 }
 
@@ -440,9 +441,9 @@ public class FankuiActivity extends BaseActivity {
                         map.put("phone", fankuiPhone.getText().toString());
                         // Sends userId from stored prefs together with pic, content, linkman and
                         // phone.
-                        RequestDataUtils.postJsonWithHeader("http://203.0.113.10:4110/api-user/personel/userFeedback", map, new HttpCallback() {
+                        RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/personel/userFeedback", map, new HttpCallback() {
                             @Override
-                            public void onComplete(boolean success) {
+                            public void onResult(boolean success) {
 
                             }
 

@@ -19,12 +19,13 @@ import butterknife.OnClick;
 import com.example.yll.R;
 import com.example.yll.adapter.FansAdapter2;
 import com.example.yll.base.BaseActivity;
-import com.example.yll.http.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.ProductSpec;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
+import com.example.yll.config.Constants;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -125,7 +126,7 @@ public class FensiSearchActivity extends BaseActivity {
                 }
                 map = new HashMap<String, Object>();
                 map.put("phone", fensiEt.getText().toString());
-                RequestDataUtils.postJsonWithHeader("http://203.0.113.1:4110/api-user/fansSearch", map, new HttpCallback() {
+                RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/fansSearch", map, new HttpCallback() {
                     @Override
                     public void onSuccess(String response) {
                         AppLog.logFormatted("RequestDataPost"+response);
@@ -138,12 +139,12 @@ public class FensiSearchActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onComplete(boolean success) {
+                    public void onResult(boolean success) {
 
                     }
 
                     @Override
-                    public void onFailure(String result) {
+                    public void onError(String result) {
                         showToast(result);
                     }
                 });

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.example.yll.R;
 import com.example.yll.adapter.OrderAdapter;
 import com.example.yll.base.BaseActivity;
-import com.example.yll.http.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.ResultBean;
 import com.example.yll.model.ShippingAddress;
 import com.example.yll.util2.AppManager;
@@ -29,6 +29,7 @@ import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,7 +79,7 @@ public class FindActivity extends BaseActivity {
         findRe.setAdapter(orderAdapter);
         GradientDrawable gradientDrawable = (GradientDrawable) chongx.getBackground();
         gradientDrawable.setColor(Color.rgb(71, 71, 72));
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.1:4110/api-user/order/notBelonging/get","tradeId",orderNo, new HttpCallback() {
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/order/notBelonging/get","tradeId",orderNo, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 AppLog.logFormatted("李明"+response);
@@ -102,12 +103,12 @@ public class FindActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete(boolean success) {
+            public void onResult(boolean success) {
 
             }
 
             @Override
-            public void onFailure(String result) {
+            public void onError(String result) {
                 showToast(result);
             }
         });
@@ -162,7 +163,7 @@ public class FindActivity extends BaseActivity {
 
                 Map<String, Object> querymap = new HashMap<String, Object>();
                 querymap.put("tradeId", orderNo);
-                RequestDataUtils.postJsonWithHeader("http://203.0.113.1:4110/api-user/order/belonging",querymap,new HttpCallback() {
+                RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/order/belonging",querymap,new HttpCallback() {
                     @Override
                     public void onSuccess(String response) {
                         AppLog.logFormatted("李明"+response);
@@ -180,12 +181,12 @@ public class FindActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onComplete(boolean success) {
+                    public void onResult(boolean success) {
 
                     }
 
                     @Override
-                    public void onFailure(String result) {
+                    public void onError(String result) {
 
                     }
                 });

@@ -27,13 +27,14 @@ import com.example.yll.base.BaseActivity;
 import com.example.yll.fragment.Goods_Details_Top_Content_Fragment;
 import com.example.yll.model.Product;
 import com.example.yll.model.UserName;
-import com.example.yll.net.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
+import com.example.yll.config.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -103,7 +104,7 @@ public class Goods_Details_Activity extends BaseActivity implements View.OnClick
             params.put("id", id);
         }
 
-        RequestDataUtils.get("http://203.0.113.10:4110/api-mall/get-goods-details", params,new HttpCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/get-goods-details", params,new HttpCallback() {
             @Override
             public void onSuccess(String obj) {
                 // A body of the literal text "null" means there is no record. goodsDetail then
@@ -119,7 +120,7 @@ public class Goods_Details_Activity extends BaseActivity implements View.OnClick
                 showToast(msg + "");
             }
             @Override
-            public void onFinish(boolean isRefresh) {
+            public void onResult(boolean isRefresh) {
             }
 
         });
@@ -133,7 +134,7 @@ public class Goods_Details_Activity extends BaseActivity implements View.OnClick
         // Favorite state is checked only for a logged-in user, meaning a non-empty token.
         // Otherwise isFavorite stays false and the icon keeps its layout default.
         if (!token.equals("")) {
-            RequestDataUtils.post("http://203.0.113.10:4110/api-mall/checkFavorite", params2, new HttpCallback() {
+            RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/checkFavorite", params2, new HttpCallback() {
 
                 @Override
                 public void onSuccess(final String obj) {
@@ -152,7 +153,7 @@ public class Goods_Details_Activity extends BaseActivity implements View.OnClick
 
                 }
                 @Override
-                public void onFinish(boolean isRefresh) {
+                public void onResult(boolean isRefresh) {
                 }
 
             });
@@ -175,7 +176,7 @@ public class Goods_Details_Activity extends BaseActivity implements View.OnClick
         AppLog.logFormatted("relationId"+relationId);
       // Without a token couponInfo stays null, so a buy tap from a granted account opens nothing.
       if (!token.equals("")){
-          RequestDataUtils.post("http://203.0.113.10:4110/api-mall/goods/coupon/get", params1, new HttpCallback() {
+          RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/goods/coupon/get", params1, new HttpCallback() {
               @Override
               public void onSuccess(String obj) {
                   if (!obj.equals("null")) {
@@ -193,7 +194,7 @@ public class Goods_Details_Activity extends BaseActivity implements View.OnClick
               }
 
               @Override
-              public void onFinish(boolean isRefresh) {
+              public void onResult(boolean isRefresh) {
               }
 
           });
@@ -354,7 +355,7 @@ public class Goods_Details_Activity extends BaseActivity implements View.OnClick
                         params.put("commissionRate", goodsDetail.getSales() + "");//:佣金比例
                         params.put("mainPic", goodsDetail.getCover() + "");//:商品主图
                         params.put("whiteImage", goodsDetail.getTitle() + "");//:商品首图
-                        RequestDataUtils.post("http://203.0.113.10:4110/api-mall/postFavorite", params, new HttpCallback() {
+                        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/postFavorite", params, new HttpCallback() {
                             @Override
                             public void onSuccess(String obj) {
                                 // Only "true" flips the state and swaps in the shoucangdian icon.
@@ -372,7 +373,7 @@ public class Goods_Details_Activity extends BaseActivity implements View.OnClick
 
                             }
                             @Override
-                            public void onFinish(boolean isRefresh) {
+                            public void onResult(boolean isRefresh) {
                             }
 
                         });
@@ -386,7 +387,7 @@ public class Goods_Details_Activity extends BaseActivity implements View.OnClick
                     params.put("userId", userId);
                     String token3 = PrefsHelper.getInstance().getString("token");
                     if (!token3.equals("")) {
-                        RequestDataUtils.post("http://203.0.113.10:4110/api-mall/postCancelFavorite", params, new HttpCallback() {
+                        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/postCancelFavorite", params, new HttpCallback() {
                             @Override
                             public void onSuccess(String obj) {
                                 // Only "true" clears the state and restores the shoucang icon.
@@ -403,7 +404,7 @@ public class Goods_Details_Activity extends BaseActivity implements View.OnClick
                             public void onError(String msg) {
                             }
                             @Override
-                            public void onFinish(boolean isRefresh) {
+                            public void onResult(boolean isRefresh) {
                             }
                         });
                     } else {

@@ -25,13 +25,14 @@ import com.example.yll.R;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.gallery.BannerViewPager;
 import com.example.yll.model.MessageList;
-import com.example.yll.net.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.ActivityNavigator;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util2.ShareHelper;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,7 +179,7 @@ public class InivateActivity extends BaseActivity {
         String invitation1 = PrefsHelper.getInstance().getString("Invitation");
         initInvite.setText(invitation1);
 
-        RequestDataUtils.postParam("http://203.0.113.10:4110/api-user/getMyFans", "type", "1", new HttpCallback() {
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/getMyFans", "type", "1", new HttpCallback() {
             @Override
             public void onSuccess(String obj) {
                 if (!obj.equals("null")) {
@@ -195,7 +196,7 @@ public class InivateActivity extends BaseActivity {
                 showToast(msg);
             }
             @Override
-            public void onFinish(boolean isRefresh) {
+            public void onResult(boolean isRefresh) {
             }
 
         });

@@ -22,7 +22,7 @@ import com.example.yll.R;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.base.CachedViewHolder;
 import com.example.yll.base.LayoutDelegateAdapter;
-import com.example.yll.http.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.GoodsResponse;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.DensityUtil;
@@ -30,6 +30,7 @@ import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.view.MixtureTextView;
+import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.e.i_2;
 import com.scwang.smartrefresh.layout.k.d_2;
@@ -195,7 +196,7 @@ public class JingxuanActivity extends BaseActivity implements View.OnClickListen
         Map<String,String> params=new HashMap<>();
         params.put("sort","default");
         params.put("pageNum",pageNum+"");
-        RequestDataUtils.postMapGeneric("http://203.0.113.1:4110/api-mall/goods/selected",params, new HttpCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/goods/selected",params, new HttpCallback() {
             @Override
             public void onSuccess(String o) {
                 if(!o.equals("")){
@@ -208,7 +209,7 @@ public class JingxuanActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onFinish(boolean success) {
+            public void onResult(boolean success) {
 
             }
 

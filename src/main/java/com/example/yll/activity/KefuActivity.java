@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.example.yll.R;
 import com.example.yll.adapter.ChatAdapter;
 import com.example.yll.base.BaseActivity;
-import com.example.yll.http.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.ChatBubble;
 import com.example.yll.model.MessageItem;
 import com.example.yll.model.UserBrief;
@@ -29,6 +29,7 @@ import com.example.yll.util2.AppManager;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +85,7 @@ public class KefuActivity extends BaseActivity {
         HashMap<String,String> params=new HashMap<>();
         params.put("tkId",userId);
         params.put("type","5");
-        RequestDataUtils.postMapStrictAuth("http://203.0.113.1:4110/api-user/message/getByType",params, new HttpCallback() {
+        RequestDataUtils.postMapWithHeader(Constants.BASE_URL + "/api-user/message/getByType",params, new HttpCallback() {
             @Override
             public void onSuccess(String o) {
                 if(!o.equals("null")){
@@ -100,14 +101,14 @@ public class KefuActivity extends BaseActivity {
                         HashMap<String,String> params1=new HashMap<>();
                         params1.put("tkId",userId);
                         params1.put("notReadMessageIds",notReadMessageIds);
-                        RequestDataUtils.postMapStrictAuth("http://203.0.113.1:4110/api-user/message/read",params1, new HttpCallback() {
+                        RequestDataUtils.postMapWithHeader(Constants.BASE_URL + "/api-user/message/read",params1, new HttpCallback() {
                             @Override
                             public void onSuccess(String o) {
 
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
+                            public void onResult(boolean success) {
 
                             }
 
@@ -121,7 +122,7 @@ public class KefuActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinish(boolean success) {
+            public void onResult(boolean success) {
 
             }
 
@@ -185,7 +186,7 @@ public class KefuActivity extends BaseActivity {
                     if (PrefsHelper.getInstance().getString("oneinput").equals("")) {
                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         messages.add(new ChatBubble(kefuEt.getText().toString(), 3));
-                        PrefsHelper.getInstance().put("oneinput", "false");
+                        PrefsHelper.getInstance().putString("oneinput", "false");
                         httpCallback = new HttpCallback() {
                             @Override
                             public void onSuccess(String o) {
@@ -205,7 +206,7 @@ public class KefuActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
+                            public void onResult(boolean success) {
 
                             }
 
@@ -244,7 +245,7 @@ public class KefuActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
+                            public void onResult(boolean success) {
 
                             }
 
@@ -254,7 +255,7 @@ public class KefuActivity extends BaseActivity {
                             }
                         };
                     }
-                    RequestDataUtils.postFormStrictAuth("http://203.0.113.1:4110/api-user/kefu/info/get", "", "", httpCallback);
+                    RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/kefu/info/get", "", "", httpCallback);
                 }
                 else {
                     showToast("输入信息不能为空");

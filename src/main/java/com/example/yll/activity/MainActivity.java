@@ -26,7 +26,7 @@ import com.example.yll.fragment.main.SchoolFragment;
 import com.example.yll.fragment.main.VipFragment;
 import com.example.yll.fragment.vipfragment.BaiyinVipFragment;
 import com.example.yll.fragment.vipfragment.HuangjiniVip;
-import com.example.yll.net.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.view.NoScrollViewPager;
@@ -50,13 +50,13 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onTabSelected(int tabId) {
                 String level = PrefsHelper.getInstance().getString("Level");
-                PrefsHelper.getInstance().getValue("userid");
+                PrefsHelper.getInstance().getString("userid");
                 switch (tabId) {
                     case R.id.tab_shouye:
                         Constants.typeA = 0;
                         Constants.typeB = 0;
                         viewpager.setCurrentItem(0, false);
-                        RequestDataUtils.postMapBody("http://203.0.113.10:4110/api-user/getMoney", null, new HttpCallback() {
+                        RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/getMoney", null, new HttpCallback() {
                             @Override
                             public void onSuccess(String loaded) {
                                 if(!loaded.equals("0.0")) {
@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onLoaded(boolean loaded) {
+                            public void onResult(boolean loaded) {
                             }
 
                             @Override

@@ -18,10 +18,11 @@ import com.example.yll.adapter.ShopAddressAdapter;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.model.AddressBean;
 import com.example.yll.model.ResultBean;
-import com.example.yll.net.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
@@ -103,7 +104,7 @@ public class ManagerAddressACtivity extends BaseActivity {
                 params.put("userAddressId",addresses.get(position).getUserAddressId()+"");
                 params.put("delete","1");
                 params.put("defaultSel",addresses.get(position).getDefaultSel()+"");//是否设置为默认地址，0：否，1:是
-                RequestDataUtils.postMapOptionalToken("http://203.0.113.10:4110/api-user/userAddress/update",params,new HttpCallback(){
+                RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-user/userAddress/update",params,new HttpCallback(){
                     @Override
                     public void onSuccess(String result) {
                         ResultBean bean = GsonUtil.getInstance().fromJson(result,ResultBean.class);
@@ -117,7 +118,7 @@ public class ManagerAddressACtivity extends BaseActivity {
                     public void onError(String error) {
                     }
                     @Override
-                    public void onLoaded(boolean loaded) {
+                    public void onResult(boolean loaded) {
                     }
                 });
             }
@@ -167,7 +168,7 @@ public class ManagerAddressACtivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         addresses.clear();
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/user/addressList/get","","",new HttpCallback(){
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/user/addressList/get","","",new HttpCallback(){
             @Override
             public void onSuccess(String result) {
                 if (!result.equals("")){
@@ -192,7 +193,7 @@ public class ManagerAddressACtivity extends BaseActivity {
                 showToast(error);
             }
             @Override
-            public void onLoaded(boolean loaded) {
+            public void onResult(boolean loaded) {
             }
         });
     }

@@ -21,10 +21,11 @@ import com.example.yll.base.BaseActivity;
 import com.example.yll.fragment.ToukaFragment.ToukaF1;
 import com.example.yll.fragment.ToukaFragment.ToukaF2;
 import com.example.yll.fragment.ToukaFragment.ToukaF3;
-import com.example.yll.net.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +111,7 @@ public class MineToukaActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-       RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/xdCount/get","","",new HttpCallback(){
+       RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/xdCount/get","","",new HttpCallback(){
            @Override
            public void onSuccess(String result) {
                if (!result.equals("null")) {
@@ -124,7 +125,7 @@ public class MineToukaActivity extends BaseActivity {
                showToast(error);
            }
            @Override
-           public void onLoaded(boolean loaded) {
+           public void onResult(boolean loaded) {
            }
        });
     }

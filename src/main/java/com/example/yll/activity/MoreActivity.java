@@ -28,6 +28,7 @@ import com.example.yll.util2.AppManager;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util2.TypePopupWindow;
+import com.example.yll.config.Constants;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ public class MoreActivity extends BaseActivity {
         campusAdapter = new ArticleTypeAdapter(campusList, context);
         moreRe.setLayoutManager(new LinearLayoutManager(this));
         moreRe.setAdapter(campusAdapter);
-        String url = "http://203.0.113.1:4110/api-mall/getMoreCampusList";
+        String url = Constants.BASE_URL + "/api-mall/getMoreCampusList";
         RequestDataUtils.postForm(url, "labelId", campusLabelId + "", new HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -106,23 +107,23 @@ public class MoreActivity extends BaseActivity {
             }
 
             @Override
-            public void onNetwork(boolean isNetwork) {
+            public void onResult(boolean isNetwork) {
 
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 showToast(msg);
 
             }
         });
 
-        String urls = "http://203.0.113.1:4110/api-mall/getClassificationList";
+        String urls = Constants.BASE_URL + "/api-mall/getClassificationList";
         RequestDataUtils.postForm(urls, "", "", new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 if (!result.equals("null")) {
-                    List<CountSetting> campusList = GsonUtil.getInstance().fromJsonType(result, new TypeToken<List<CountSetting>>() {
+                    List<CountSetting> campusList = GsonUtil.getInstance().fromJson(result, new TypeToken<List<CountSetting>>() {
                     }.getType());
                     CountSetting dataBean = new CountSetting();
                     dataBean.setLabel("全部");
@@ -143,12 +144,12 @@ public class MoreActivity extends BaseActivity {
             }
 
             @Override
-            public void onNetwork(boolean isNetwork) {
+            public void onResult(boolean isNetwork) {
 
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
 
             }
         });
@@ -191,12 +192,12 @@ public class MoreActivity extends BaseActivity {
             }
 
             @Override
-            public void onNetwork(boolean isNetwork) {
+            public void onResult(boolean isNetwork) {
 
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
 
             }
         };
@@ -206,7 +207,7 @@ public class MoreActivity extends BaseActivity {
                 return;
             case R.id.more_rb1:
                 campusList.clear();
-                String urls = "http://203.0.113.1:4110/api-mall/getMoreCampusList";
+                String urls = Constants.BASE_URL + "/api-mall/getMoreCampusList";
                 RequestDataUtils.postForm(urls, "labelId", campusLabelId + "", new HttpCallback() {
                     @Override
                     public void onSuccess(String result) {
@@ -218,12 +219,12 @@ public class MoreActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNetwork(boolean isNetwork) {
+                    public void onResult(boolean isNetwork) {
 
                     }
 
                     @Override
-                    public void onFailure(String msg) {
+                    public void onError(String msg) {
 
                     }
                 });
@@ -263,7 +264,7 @@ public class MoreActivity extends BaseActivity {
                     public void onSelect(int index, boolean isClick) {
                         if (index == 0) {
                             campusList.clear();
-                            String url = "http://203.0.113.1:4110/api-mall/getMoreCampusList";
+                            String url = Constants.BASE_URL + "/api-mall/getMoreCampusList";
                             RequestDataUtils.postForm(url, "labelId", campusLabelId + "", new HttpCallback() {
                                 @Override
                                 public void onSuccess(String result) {
@@ -277,23 +278,23 @@ public class MoreActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onNetwork(boolean isNetwork) {
+                                public void onResult(boolean isNetwork) {
 
                                 }
 
                                 @Override
-                                public void onFailure(String msg) {
+                                public void onError(String msg) {
 
                                 }
                             });
 
                         } else {
                             campusList.clear();
-                            String url = "http://203.0.113.1:4110/api-mall/getMoreCampusList";
+                            String url = Constants.BASE_URL + "/api-mall/getMoreCampusList";
                             Map<String, String> params = new HashMap<>(2);
                             params.put("labelId", campusLabelId + "");
                             params.put("classificationId", classificationList.get(index).getIndex() + "");
-                            RequestDataUtils.postMapStrictAuth(url, params, new HttpCallback() {
+                            RequestDataUtils.postMapWithHeader(url, params, new HttpCallback() {
                                 @Override
                                 public void onSuccess(String result) {
                                     if (!result.equals("null")) {
@@ -306,12 +307,12 @@ public class MoreActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onNetwork(boolean isNetwork) {
+                                public void onResult(boolean isNetwork) {
 
                                 }
 
                                 @Override
-                                public void onFailure(String msg) {
+                                public void onError(String msg) {
 
                                 }
                             });
@@ -323,7 +324,7 @@ public class MoreActivity extends BaseActivity {
             default:
                 return;
         }
-        String url = "http://203.0.113.1:4110/api-mall/getMoreCampusList";
-        RequestDataUtils.postMapStrictAuth(url, params, httpCallback);
+        String url = Constants.BASE_URL + "/api-mall/getMoreCampusList";
+        RequestDataUtils.postMapWithHeader(url, params, httpCallback);
     }
 }

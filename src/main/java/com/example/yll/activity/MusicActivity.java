@@ -21,6 +21,7 @@ import com.example.yll.model.TagList;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +65,7 @@ public class MusicActivity extends BaseActivity {
         musicRe.setLayoutManager(new LinearLayoutManager(this));
         ListenAdapter adapter = new ListenAdapter(campusList);
         musicRe.setAdapter(adapter);
-        String url = "http://203.0.113.1:4110/api-mall/getMoreCampusList";
+        String url = Constants.BASE_URL + "/api-mall/getMoreCampusList";
         RequestDataUtils.postForm(url, "labelId", "2", new HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -76,12 +77,12 @@ public class MusicActivity extends BaseActivity {
             }
 
             @Override
-            public void onNetwork(boolean isNetwork) {
+            public void onResult(boolean isNetwork) {
 
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
             }
         });
         adapter.a(new b.e.a.c.a.a_2.g_2() {

@@ -11,10 +11,11 @@ import com.example.yll.R;
 import com.example.yll.adapter.VideoPagerAdapter;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.model.GroupResult;
-import com.example.yll.net.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.view.VerticalViewPager2;
+import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.e.i_2;
 import com.scwang.smartrefresh.layout.k.b_2;
@@ -116,7 +117,7 @@ public class PageActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("catId", "" + catId);
         params.put("minId", "" + minId);
-        RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/dou/goods/list", params, new HttpCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/dou/goods/list", params, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 if (!response.equals("null")) {
@@ -131,7 +132,7 @@ public class PageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinish(boolean isSuccess) {
+            public void onResult(boolean isSuccess) {
 
             }
 

@@ -215,7 +215,7 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
                     loginRequest.setLoginType(0);
                     loginRequest.setAreaCode(countryCodeText.getText().toString());
                     loginRequest.setPassword(etInputPwd.getText().toString().trim());
-                    RequestDataUtils.postJson("http://203.0.113.10:4110/api-user/login", GsonUtil.getInstance().toJson(loginRequest), new HttpCallback() {
+                    RequestDataUtils.postRawAnonymous(Constants.BASE_URL + "/api-user/login", GsonUtil.getInstance().toJson(loginRequest), new HttpCallback() {
                         @Override
                         public void onSuccess(String result) {
                             ResultBean resultListBean=  GsonUtil.getInstance().fromJson( result,ResultBean.class);
@@ -236,10 +236,10 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
                             }
                         }
                         @Override
-                        public void onComplete(boolean fail) {
+                        public void onResult(boolean fail) {
                         }
                         @Override
-                        public void onFailure(String msg) {
+                        public void onError(String msg) {
                         }
                     });
                 }

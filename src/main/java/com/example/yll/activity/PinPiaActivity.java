@@ -32,6 +32,7 @@ import com.example.yll.util2.DensityUtil;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.e.i_2;
 import com.scwang.smartrefresh.layout.k.b_2;
@@ -196,7 +197,7 @@ public class PinPiaActivity extends BaseActivity {
 
     public void loadBrands() {
         pageNum++;
-        RequestDataUtils.getWithParam("http://203.0.113.10:4110/api-mall/goods/brand/get", "pageNum", "" + pageNum, new HttpCallback() {
+        RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/goods/brand/get", "pageNum", "" + pageNum, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 if (!result.equals("null")) {
@@ -208,12 +209,12 @@ public class PinPiaActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete(boolean fail) {
+            public void onResult(boolean fail) {
 
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 showToast(msg);
             }
         });

@@ -143,7 +143,7 @@ public class Register_1_Activity extends BaseActivity implements View.OnClickLis
             public void afterTextChanged(Editable s) {
                 //验证输入的手机号码
                 if (s.length()==13){
-                    if (PhoneValidator.isValidPhone((etInputPhone.getText().toString().trim()).replaceAll(" ", ""))){
+                    if (PhoneValidator.isPhoneNumber((etInputPhone.getText().toString().trim()).replaceAll(" ", ""))){
                         //下一步置点亮
                         btnNext.setBackground(getResources().getDrawable(R.drawable.select_btn_next_register));
                         btnNext.setEnabled(true);
@@ -246,7 +246,7 @@ public class Register_1_Activity extends BaseActivity implements View.OnClickLis
                         // 发送验证码，并设置回调函数
                         RequestDataUtils.sendSmsCode(this, loginRequest, new SmsCallback() {
                             @Override
-                            public void onSendResult(String result, boolean isSuccess) {
+                            public void onResponse(String result, boolean isSuccess) {
                                 if (isSuccess) {
                                     Intent intent1 = new Intent(Register_1_Activity.this, Register_3_Activity.class);
                                     intent1.putExtra("countryCode",tvCountry.getText().toString());
@@ -260,9 +260,9 @@ public class Register_1_Activity extends BaseActivity implements View.OnClickLis
                         });
                     } else if (sendCodeType.equals("1")) {
 
-                        RequestDataUtils.checkPhoneExists(this, phoneNumber, new SmsCallback() {
+                        RequestDataUtils.checkPhoneExist(this, phoneNumber, new SmsCallback() {
                             @Override
-                            public void onSendResult(String result, boolean isSuccess) {
+                            public void onResponse(String result, boolean isSuccess) {
                                 if (isSuccess) {
                                    startCountDown();
                                 } else {
@@ -275,7 +275,7 @@ public class Register_1_Activity extends BaseActivity implements View.OnClickLis
                                     // 发送验证码，并设置回调函数
                                     RequestDataUtils.sendSmsCode(Register_1_Activity.this, loginRequest, new SmsCallback() {
                                         @Override
-                                        public void onSendResult(String result, boolean isSuccess) {
+                                        public void onResponse(String result, boolean isSuccess) {
                                             if (isSuccess) {
                                                 Intent intent1 = new Intent(Register_1_Activity.this, Register_3_Activity.class);
                                                 intent1.putExtra("countryCode",tvCountry.getText().toString());

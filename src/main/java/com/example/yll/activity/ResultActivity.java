@@ -31,6 +31,7 @@ import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.view.MixtureTextView;
+import com.example.yll.config.Constants;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -109,7 +110,7 @@ public class ResultActivity extends BaseActivity {
         adapter = new DelegateAdapter(layoutManager, false);
 
         //加载猜你喜欢商品数据
-        RequestDataUtils.postForm("http://203.0.113.10:4110/api-mall/get-suggest-like-items", "", "", new HttpCallback() {
+        RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/get-suggest-like-items", "", "", new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 if (!response.equals("")) {
@@ -121,7 +122,7 @@ public class ResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinish(boolean success) {
+            public void onResult(boolean success) {
 
             }
 
@@ -147,12 +148,12 @@ public class ResultActivity extends BaseActivity {
         //商品布局
         StaggeredGridLayoutHelper staggeredGridLayoutHelper = new StaggeredGridLayoutHelper();
         staggeredGridLayoutHelper.setItemCount(goodsList.size());
-        staggeredGridLayoutHelper.setMargin(DensityUtil.dp(ResultActivity.this,15), DensityUtil.dp(ResultActivity.this,10),
-                DensityUtil.dp(ResultActivity.this, 15), DensityUtil.dp(ResultActivity.this, 10));
+        staggeredGridLayoutHelper.setMargin(DensityUtil.dp2px(ResultActivity.this,15), DensityUtil.dp2px(ResultActivity.this,10),
+                DensityUtil.dp2px(ResultActivity.this, 15), DensityUtil.dp2px(ResultActivity.this, 10));
         staggeredGridLayoutHelper.setAspectRatio(3);
         staggeredGridLayoutHelper.setLane(2);
-        staggeredGridLayoutHelper.setHGap(DensityUtil.dp(ResultActivity.this, 16));
-        staggeredGridLayoutHelper.setVGap(DensityUtil.dp(ResultActivity.this, 16));
+        staggeredGridLayoutHelper.setHGap(DensityUtil.dp2px(ResultActivity.this, 16));
+        staggeredGridLayoutHelper.setVGap(DensityUtil.dp2px(ResultActivity.this, 16));
         LayoutDelegateAdapter layoutAdapter5 = new LayoutDelegateAdapter(ResultActivity.this, staggeredGridLayoutHelper, R.layout.item_day_item, 200, 3) {
             @SuppressLint("RecyclerView")
             @Override
@@ -210,7 +211,7 @@ public class ResultActivity extends BaseActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == recyclerView.SCROLL_STATE_IDLE) {
                     pageNum++;
-                    RequestDataUtils.postForm("http://203.0.113.10:4110/api-mall/get-suggest-like-items", "pageNum", pageNum + "", new HttpCallback() {
+                    RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/get-suggest-like-items", "pageNum", pageNum + "", new HttpCallback() {
                         @Override
                         public void onSuccess(String response) {
                             if (!response.equals("")) {
@@ -224,7 +225,7 @@ public class ResultActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFinish(boolean success) {
+                        public void onResult(boolean success) {
 
                         }
 

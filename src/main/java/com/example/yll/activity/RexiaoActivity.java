@@ -30,6 +30,7 @@ import com.example.yll.util2.DensityUtil;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.e.i_2;
 import com.scwang.smartrefresh.layout.k.b_2;
@@ -121,12 +122,12 @@ public class RexiaoActivity extends BaseActivity {
         //商品布局
         StaggeredGridLayoutHelper staggeredGridLayoutHelper = new StaggeredGridLayoutHelper();
         staggeredGridLayoutHelper.setItemCount(items.size());
-        staggeredGridLayoutHelper.setMargin(DensityUtil.dp(this, 15), DensityUtil.dp(this, 10),
-                DensityUtil.dp(this, 15), DensityUtil.dp(this, 10));
+        staggeredGridLayoutHelper.setMargin(DensityUtil.dp2px(this, 15), DensityUtil.dp2px(this, 10),
+                DensityUtil.dp2px(this, 15), DensityUtil.dp2px(this, 10));
         staggeredGridLayoutHelper.setAspectRatio(3);
         staggeredGridLayoutHelper.setLane(1);
-        staggeredGridLayoutHelper.setHGap(DensityUtil.dp(this, 16));
-        staggeredGridLayoutHelper.setVGap(DensityUtil.dp(this, 16));
+        staggeredGridLayoutHelper.setHGap(DensityUtil.dp2px(this, 16));
+        staggeredGridLayoutHelper.setVGap(DensityUtil.dp2px(this, 16));
         LayoutDelegateAdapter layoutAdapter5 = new LayoutDelegateAdapter(this, staggeredGridLayoutHelper, R.layout.item_juhua_taoqiang, 200, 3) {
             @SuppressLint("RecyclerView")
             @Override
@@ -192,7 +193,7 @@ public class RexiaoActivity extends BaseActivity {
 
     public void loadData() {
         pageNum++;
-        RequestDataUtils.postForm("http://203.0.113.10:4110/api-mall/get-sell-well-items", "pageNum", pageNum + "", new HttpCallback() {
+        RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/get-sell-well-items", "pageNum", pageNum + "", new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 if (!response.equals("null")) {
@@ -204,7 +205,7 @@ public class RexiaoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinish(boolean success) {
+            public void onResult(boolean success) {
 
             }
 

@@ -53,6 +53,7 @@ import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
+import com.example.yll.config.Constants;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -229,7 +230,7 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
             Map<String, Object> taobao = new HashMap<>();
             taobao.put("tkl", item.getText().toString());
             if (!toke.equals("")) {
-                RequestDataUtils.postJsonWithHeader("http://203.0.113.1:4110/api-mall/tkl/query", (Object) taobao, new HttpCallback() {
+                RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-mall/tkl/query", (Object) taobao, new HttpCallback() {
                     @Override
                     public void onSuccess(String response) {
                         AppLog.logFormatted("RequestDataPost" + response);
@@ -273,7 +274,7 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
                     }
 
                     @Override
-                    public void onLoading(boolean b) {
+                    public void onResult(boolean b) {
 
                     }
 
@@ -318,12 +319,12 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
                     rlContent1.setVisibility(View.GONE);
                     Map<String, Object> map = new HashMap<>();
                     map.put("keyWords", etSearch.getText().toString());
-                    RequestDataUtils.postForm("http://203.0.113.1:4110/api-mall/search-suggestion", "keyWords", etSearch.getText().toString(), new HttpCallback() {
+                    RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/search-suggestion", "keyWords", etSearch.getText().toString(), new HttpCallback() {
                         @Override
                         public void onSuccess(String response) {
                             Type brandListType = new GenericType<List<VersionInfo>>() {
                             }.getType();
-                            List<VersionInfo> list = GsonUtil.getInstance().fromJsonType(response, brandListType);
+                            List<VersionInfo> list = GsonUtil.getInstance().fromJson(response, brandListType);
                             if (list.size() != 0) {
                                 if (list.size() >= 10) {
                                     for (int i = 0; i < 10; i++) {
@@ -337,7 +338,7 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
                         }
 
                         @Override
-                        public void onLoading(boolean b) {
+                        public void onResult(boolean b) {
 
                         }
 

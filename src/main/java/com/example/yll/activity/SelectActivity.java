@@ -25,6 +25,7 @@ import com.example.yll.util2.AppManager;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
+import com.example.yll.config.Constants;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -100,14 +101,14 @@ public class SelectActivity extends BaseActivity {
         bankCards.clear();
         // 列表重新加载后选择状态失效
         selectedPosition = -1;
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.1:4110/api-user/getBankList", "", "", new HttpCallback() {
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/getBankList", "", "", new HttpCallback() {
             @Override
             public void onSuccess(String json) {
                 if (!json.equals("null")) {
                     Type brandListType = new GenericType<List<PagingParams>>() {
                     }.getType();
 
-                    List<PagingParams> list = GsonUtil.getInstance().fromJsonType(json, brandListType);
+                    List<PagingParams> list = GsonUtil.getInstance().fromJson(json, brandListType);
                     for (int i = 0; i < list.size(); i++) {
                         PagingParams bankCard = new PagingParams();
                         bankCard.setKeyword(list.get(i).getPageSize());
@@ -126,7 +127,7 @@ public class SelectActivity extends BaseActivity {
 
 
             @Override
-            public void onLoading(boolean b) {
+            public void onResult(boolean b) {
 
             }
 
@@ -182,7 +183,7 @@ public class SelectActivity extends BaseActivity {
                             Map<String, Object> peopleCard = new HashMap<>();
                             peopleCard.put("id", bankCards.get(selectedPosition).getPageNo());
 
-                            RequestDataUtils.postJsonWithHeader("http://203.0.113.1:4110/api-user/deleteBank", (Object) peopleCard, new HttpCallback() {
+                            RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/deleteBank", (Object) peopleCard, new HttpCallback() {
                                 @Override
                                 public void onSuccess(String json) {
 
@@ -199,7 +200,7 @@ public class SelectActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onLoading(boolean b) {
+                                public void onResult(boolean b) {
 
                                 }
 

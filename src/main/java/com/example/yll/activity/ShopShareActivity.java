@@ -54,6 +54,7 @@ import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util2.ShareHelper;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -301,9 +302,9 @@ public class ShopShareActivity extends BaseActivity {
      * Posts an empty body. Only failures reach the user, as a toast.
      */
     private void reportShareCount() {
-        RequestDataUtils.postMapBody("http://203.0.113.10:4110/api-user/share/count",new HashMap<>(),new HttpCallback(){
+        RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/share/count",new HashMap<>(),new HttpCallback(){
             @Override
-            public void onFinish(boolean success) {
+            public void onResult(boolean success) {
 
             }
 
@@ -613,11 +614,11 @@ public class ShopShareActivity extends BaseActivity {
         // The detail response fills the grid (cover first, then each getTags() entry), the copy
         // texts and the poster. View updates happen on the UI thread because this callback may not
         // run there.
-        RequestDataUtils.postForm("http://203.0.113.10:4110/api-mall/get-goods-details",
+        RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/get-goods-details",
                 "goodsId", goodsId,
                 new HttpCallback() {
                     @Override
-                    public void onFinish(boolean success) {
+                    public void onResult(boolean success) {
 
                     }
 
@@ -694,9 +695,9 @@ public class ShopShareActivity extends BaseActivity {
             Map<String, String> hashMap = new HashMap<>();
             hashMap.put("goodsId", goodsId);
             hashMap.put("relationId", relationId);
-            RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/goods/coupon/get", hashMap, new HttpCallback() {
+            RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/goods/coupon/get", hashMap, new HttpCallback() {
                 @Override
-                public void onFinish(boolean success) {
+                public void onResult(boolean success) {
 
                 }
 

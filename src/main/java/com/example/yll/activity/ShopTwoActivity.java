@@ -23,7 +23,7 @@ import com.example.yll.base.BaseActivity;
 import com.example.yll.base.CachedViewHolder;
 import com.example.yll.base.LayoutDelegateAdapter;
 import com.example.yll.model.GirlData.GoodsResponse;
-import com.example.yll.net.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.DensityUtil;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.LoadingDialog;
@@ -31,6 +31,7 @@ import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.view.CategoryButton;
 import com.example.yll.view.MixtureTextView;
+import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.e.i_2;
 
@@ -143,7 +144,7 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
         final DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager, false);
         // This request sends only subcid, with no page or sort. It appends its result to the same
         // goodsList the paged loads fill and notifies the outer adapter.
-        RequestDataUtils.requestParam("http://203.0.113.10:4110/api-mall/get-goods-list", "subcid", "" + subcId, new HttpCallback() {
+        RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/get-goods-list", "subcid", "" + subcId, new HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 // An empty body leaves goodsList unchanged.
@@ -156,12 +157,12 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
             }
 
             @Override
-            public void onFinish(boolean b) {
+            public void onResult(boolean b) {
 
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onError(String s) {
 
             }
         });
@@ -366,11 +367,11 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
         // loadGoods.
         map.put("pageNum", "" + pageNum);
         map.put("sort", "" + sort);
-        RequestDataUtils.requestParams("http://203.0.113.10:4110/api-mall/get-goods-list", map, new HttpCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/get-goods-list", map, new HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 if (!s.equals("")) {
-                    LoadingDialog.close();
+                    LoadingDialog.dismiss();
                     List<GoodsResponse.GoodsDetail> list = GsonUtil.getInstance().fromJson(s, GoodsResponse.class).getData();
                     // An empty page shows fensi_line and leaves goodsList as it is. A non-empty
                     // page hides fensi_line and is appended after the earlier pages.
@@ -385,12 +386,12 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
             }
 
             @Override
-            public void onFinish(boolean b) {
+            public void onResult(boolean b) {
 
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onError(String s) {
 
             }
         });

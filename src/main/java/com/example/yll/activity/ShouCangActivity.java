@@ -16,13 +16,14 @@ import butterknife.OnClick;
 import com.example.yll.R;
 import com.example.yll.adapter.CollectAdapter;
 import com.example.yll.base.BaseActivity;
-import com.example.yll.http.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.ResultBean;
 import com.example.yll.model.StoreLocation;
 import com.example.yll.util.GridSpacingDecoration;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -81,7 +82,7 @@ public class ShouCangActivity extends BaseActivity {
         /**
          * 我的收藏
          */
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.1:4110/api-mall/getGoodsFavoriteList", "pageNum", pageNum + "", new HttpCallback() {
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-mall/getGoodsFavoriteList", "pageNum", pageNum + "", new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 if (!result.equals("null")) {
@@ -89,7 +90,7 @@ public class ShouCangActivity extends BaseActivity {
                     if (pageNum == 1) {
                         favoriteList.clear();
                     }
-                    List<StoreLocation> lists = GsonUtil.getGson().fromJson(result, new TypeToken<List<StoreLocation>>() {
+                    List<StoreLocation> lists = GsonUtil.getInstance().fromJson(result, new TypeToken<List<StoreLocation>>() {
                     }.getType());
                     if (lists.size() == 0 && favoriteList.isEmpty()) {
                         fensi_line.setVisibility(View.VISIBLE);
@@ -102,12 +103,12 @@ public class ShouCangActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoading(boolean isLoading) {
+            public void onResult(boolean isLoading) {
 
             }
 
             @Override
-            public void onFailure(String e) {
+            public void onError(String e) {
                 showToast(e);
             }
         });
@@ -170,10 +171,10 @@ public class ShouCangActivity extends BaseActivity {
 
                 Map<String, String> params = new HashMap<>();
                 params.put("goodsId", "" + favoriteList.get(position).getShopName());
-                RequestDataUtils.postMapOptionalToken("http://203.0.113.1:4110/api-mall/postCancelFavorite", params, new HttpCallback() {
+                RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/postCancelFavorite", params, new HttpCallback() {
                     @Override
                     public void onSuccess(String result) {
-                        ResultBean outParm = GsonUtil.getGson().fromJson(result, ResultBean.class);
+                        ResultBean outParm = GsonUtil.getInstance().fromJson(result, ResultBean.class);
                         if (outParm.getSuccess().equals("true")) {
                             showToast("取消收藏成功");
                             favoriteList.remove(position);
@@ -182,12 +183,12 @@ public class ShouCangActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onLoading(boolean isLoading) {
+                    public void onResult(boolean isLoading) {
 
                     }
 
                     @Override
-                    public void onFailure(String e) {
+                    public void onError(String e) {
 
                     }
                 });

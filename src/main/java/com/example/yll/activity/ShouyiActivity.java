@@ -19,13 +19,14 @@ import com.example.yll.dialog.IntroDialog1;
 import com.example.yll.dialog.IntroDialog2;
 import com.example.yll.dialog.IntroDialog3;
 import com.example.yll.dialog.IntroDialog4;
-import com.example.yll.http.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.IncomeInfo;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
+import com.example.yll.config.Constants;
 
 /**
  * 说明：收益中心
@@ -119,12 +120,12 @@ public class ShouyiActivity extends BaseActivity {
         /**
          * 获取收益中心
          */
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.1:4110/api-user/getMyIncome", "", "", new HttpCallback() {
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/getMyIncome", "", "", new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 AppLog.logFormatted("RequestDataGet" + result);
                 if (!result.equals("null")) {
-                    final IncomeInfo inFrom = GsonUtil.getGson().fromJson(result, IncomeInfo.class);
+                    final IncomeInfo inFrom = GsonUtil.getInstance().fromJson(result, IncomeInfo.class);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -153,12 +154,12 @@ public class ShouyiActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoading(boolean isLoading) {
+            public void onResult(boolean isLoading) {
 
             }
 
             @Override
-            public void onFailure(String e) {
+            public void onError(String e) {
 
             }
         });

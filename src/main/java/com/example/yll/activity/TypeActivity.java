@@ -22,7 +22,8 @@ import com.example.yll.data.GoodsPage;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.LoadingDialog;
 import com.example.yll.util2.RequestDataUtils;
-import com.example.yll.util2.LogHelper;
+import com.example.yll.util.log.AppLog;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +73,7 @@ public class TypeActivity extends BaseActivity implements View.OnClickListener {
 
 
         LoadingDialog.create(TypeActivity.this, "正在加载").show();
-        String url = "http://203.0.113.10:4110/api-mall/homePage";
+        String url = Constants.BASE_URL + "/api-mall/homePage";
         RequestDataUtils.postForm(url, "", "", new HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -88,7 +89,7 @@ public class TypeActivity extends BaseActivity implements View.OnClickListener {
             }
 
             @Override
-            public void onFinish(boolean success) {
+            public void onResult(boolean success) {
 
             }
 
@@ -143,7 +144,7 @@ public class TypeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public void loadSubCategories(int position) {
-        String url = "http://203.0.113.10:4110/api-mall/category/get-super-category";
+        String url = Constants.BASE_URL + "/api-mall/category/get-super-category";
         RequestDataUtils.postForm(url, "cid", categories.get(position).getId() + "", new HttpCallback() {
             @Override
             public void onSuccess(String s) {
@@ -152,11 +153,11 @@ public class TypeActivity extends BaseActivity implements View.OnClickListener {
 
                 subCategories.addAll(banner2s2.get(0).getItems());
                 rightAdapter.notifyDataSetChanged();
-                LogHelper.logFormatted("RequestDataUtils" + subCategories.size());
+                AppLog.logFormatted("RequestDataUtils" + subCategories.size());
             }
 
             @Override
-            public void onFinish(boolean success) {
+            public void onResult(boolean success) {
 
             }
 

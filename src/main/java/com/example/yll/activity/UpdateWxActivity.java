@@ -20,6 +20,7 @@ import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -108,7 +109,7 @@ public class UpdateWxActivity extends BaseActivity {
                 Map<String, Object> map = new HashMap<>();
                 map.put("id", PrefsHelper.getInstance().getString("userid"));
                 map.put("wechatNumber", updateName.getText().toString());
-                RequestDataUtils.postJsonWithHeader("http://203.0.113.10:4110/api-user/updatePersonalCenterSet", map, new HttpCallback() {
+                RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/updatePersonalCenterSet", map, new HttpCallback() {
                     @Override
                     public void onSuccess(String s) {
                         Intent intent = getIntent();
@@ -120,7 +121,7 @@ public class UpdateWxActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFinish(boolean success) {
+                    public void onResult(boolean success) {
 
                     }
 

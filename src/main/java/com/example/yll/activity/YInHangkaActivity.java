@@ -26,6 +26,7 @@ import com.example.yll.util2.PhoneValidator;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util2.TimeFormatter;
+import com.example.yll.config.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -142,7 +143,7 @@ public class YInHangkaActivity extends BaseActivity {
 
                 if (editable.length() == 13) {
                     String phone = yinhangkaShouji.getText().toString().trim().replaceAll(" ", "");//输入框中去空格
-                    boolean isMobile = PhoneValidator.isMobile(phone);
+                    boolean isMobile = PhoneValidator.isPhoneNumber(phone);
                     if (!isMobile) {
                         showToast("请输入正确的手机号");
                     } else {
@@ -278,7 +279,7 @@ public class YInHangkaActivity extends BaseActivity {
     private CountDownTimer countDownTimer = new CountDownTimer(countDownMillis, 1000L) {
         @Override
         public void onTick(long millisUntilFinished) {
-            tvTime.setText(TimeFormatter.format(millisUntilFinished - 1) + "s");
+            tvTime.setText(TimeFormatter.formatSeconds(millisUntilFinished - 1) + "s");
 
         }
 
@@ -360,9 +361,9 @@ public class YInHangkaActivity extends BaseActivity {
                 map.put("phone", phone);
                 map.put("code", etInputSms.getText().toString());
 
-                RequestDataUtils.postJsonWithHeader("http://203.0.113.10:4110/api-user/bindBank", map, new HttpCallback() {
+                RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/bindBank", map, new HttpCallback() {
                     @Override
-                    public void onNetworkError(boolean isNetWorkError) {
+                    public void onResult(boolean isNetWorkError) {
 
                     }
 
@@ -383,7 +384,7 @@ public class YInHangkaActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(String responseStatus) {
+                    public void onError(String responseStatus) {
 
                     }
                 });
@@ -391,23 +392,23 @@ public class YInHangkaActivity extends BaseActivity {
             case R.id.tv_time:
 
                 String phone1 = yinhangkaShouji.getText().toString().trim().replaceAll(" ", "");//输入框中去空格
-                boolean isMobile = PhoneValidator.isMobile(phone1);
+                boolean isMobile = PhoneValidator.isPhoneNumber(phone1);
                 if (!isMobile) {
                     showToast("请输入正确的手机号");
                 } else {
-                    LoadingDialog.show(this, "发送验证码中");
-                    RequestDataUtils.checkPhoneExists(YInHangkaActivity.this, phone1, new SmsCallback() {
+                    LoadingDialog.create(this, "发送验证码中").show();
+                    RequestDataUtils.checkPhoneExist(YInHangkaActivity.this, phone1, new SmsCallback() {
                         @Override
-                        public void onResult(String status, boolean isExist) {
+                        public void onResponse(String status, boolean isExist) {
 
                             if (isExist) {
                                 Map map = new HashMap<>();
                                 map.put("phone", phone1);
                                 map.put("countryCode", "86");
                                 map.put("businessType", "4");
-                                RequestDataUtils.postJsonWithHeader("http://203.0.113.10:4110/api-user/sendSmsCode", map, new HttpCallback() {
+                                RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/sendSmsCode", map, new HttpCallback() {
                                     @Override
-                                    public void onNetworkError(boolean isNetWorkError) {
+                                    public void onResult(boolean isNetWorkError) {
 
                                     }
 
@@ -421,7 +422,7 @@ public class YInHangkaActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onFailure(String responseStatus) {
+                                    public void onError(String responseStatus) {
                                     }
                                 });
                             } else {

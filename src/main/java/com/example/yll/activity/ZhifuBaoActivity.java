@@ -27,6 +27,7 @@ import com.example.yll.util2.PhoneValidator;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util2.TimeFormatter;
+import com.example.yll.config.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -71,7 +72,7 @@ public class ZhifuBaoActivity extends BaseActivity {
         @Override
         public void onTick(long millisUntilFinished) {
             // 更新 UI 显示剩余时间
-            tvTime.setText(TimeFormatter.format(millisUntilFinished-1) + "s");
+            tvTime.setText(TimeFormatter.formatSeconds(millisUntilFinished-1) + "s");
         }
 
         @Override
@@ -365,18 +366,18 @@ public class ZhifuBaoActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_time:
                String shouJiHao = zhifubaoShouji.getText().toString().trim().replaceAll(" ", "");
-                if (PhoneValidator.isValidPhone(shouJiHao)) {
-                    LoadingDialog.show(this, "发送验证码中");
-                    RequestDataUtils.checkPhoneExists(this, shouJiHao, new SmsCallback() {
+                if (PhoneValidator.isPhoneNumber(shouJiHao)) {
+                    LoadingDialog.create(this, "发送验证码中").show();
+                    RequestDataUtils.checkPhoneExist(this, shouJiHao, new SmsCallback() {
                         @Override
-                        public void onResult(String data, boolean success) {
+                        public void onResponse(String data, boolean success) {
                             if (success) {
                                 Map<String, String> dataMap = new HashMap<>();
                                 dataMap.put("phone", shouJiHao);
                                 dataMap.put("countryCode", country_codeaaaa.getText().toString());
                                 dataMap.put("businessType", "5");
                                 //发送验证码
-                                RequestDataUtils.postJsonWithHeader("http://203.0.113.10:4110/api-user/sendSmsCode", dataMap, new HttpCallback() {
+                                RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/sendSmsCode", dataMap, new HttpCallback() {
                                     @Override
                                     public void onSuccess(String response) {
                                         if (response.equals("true")) {
@@ -390,7 +391,7 @@ public class ZhifuBaoActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onComplete(boolean success) {
+                                    public void onResult(boolean success) {
 
                                     }
                                 });
@@ -426,7 +427,7 @@ public class ZhifuBaoActivity extends BaseActivity {
                 showToast(country_codeaaaa.getText().toString());
                 dataMap.put("countryCode", country_codeaaaa.getText().toString());
                 dataMap.put("code", etInputSms.getText().toString());
-                RequestDataUtils.postJsonWithHeader("http://203.0.113.10:4110/api-user/bindZFB", dataMap, new HttpCallback() {
+                RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/bindZFB", dataMap, new HttpCallback() {
                     @Override
                     public void onSuccess(String response) {
                         if (response.equals("true")) {
@@ -443,7 +444,7 @@ public class ZhifuBaoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onComplete(boolean success) {
+                    public void onResult(boolean success) {
 
                     }
                 });

@@ -21,6 +21,7 @@ import com.example.yll.model.UserBrief;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,12 +68,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     @Override
                     public void a(a_2 adapter, View view, final int position) {
                         items.add(new ChatBubble(questions.get(position), 3));
-                        String uploadObject2 = "http://203.0.113.10:4110/api-user/kefu/info/get";
-                        RequestDataUtils.postFormStrictAuth(uploadObject2, "", "", new HttpCallback() {
+                        String uploadObject2 = Constants.BASE_URL + "/api-user/kefu/info/get";
+                        RequestDataUtils.postFormWithToken(uploadObject2, "", "", new HttpCallback() {
                             @Override
                             public void onSuccess(String strResponse) {
                                 if (!strResponse.equals("null")) {
-                                    List<UserBrief> userBriefs = (List<UserBrief>) GsonUtil.getGson().a(strResponse, new b.g.a.x.a_2<List<UserBrief>>() {
+                                    List<UserBrief> userBriefs = (List<UserBrief>) GsonUtil.getInstance().a(strResponse, new b.g.a.x.a_2<List<UserBrief>>() {
                                     }.b());
                                     String pic = "";
                                     for (int i = 0; i < userBriefs.size(); i++) {
@@ -88,12 +89,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }
 
                             @Override
-                            public void onLoading(boolean isLoading) {
+                            public void onResult(boolean isLoading) {
 
                             }
 
                             @Override
-                            public void onFailure(String strMessage) {
+                            public void onError(String strMessage) {
 
                             }
                         });

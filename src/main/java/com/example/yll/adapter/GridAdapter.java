@@ -14,7 +14,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.load.n.j_2;
 import com.example.yll.R;
 import com.example.yll.util.ShareParams2;
-import com.example.yll.util2.LogHelper;
+import com.example.yll.util.log.AppLog;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class GridAdapter extends DelegateAdapter.Adapter<GridAdapter.GridViewHol
             i_2<com.bumptech.glide.load.p.g.c_2> gm= c_2.e(context).f();
             gm.a(items.get(position).get("iamge"));
             gm.a(options).a(holder.imageView);
-            LogHelper.AppLog.d( "onBindViewHolder   456 "+items.get(position).get("iamge"));
+            AppLog.logFormatted( "onBindViewHolder   456 "+items.get(position).get("iamge"));
 
 
         }else {

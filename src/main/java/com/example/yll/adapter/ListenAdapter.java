@@ -5,7 +5,7 @@ import b.e.a.c.a.b_2;
 
 import com.example.yll.R;
 import com.example.yll.model.TagList;
-import com.example.yll.util2.LogHelper;
+import com.example.yll.util.log.AppLog;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class ListenAdapter extends a_2<TagList.Tag, b_2> {
     @Override
     protected void a(b_2 helper, TagList.Tag item) {
         // Logs the same fixed text on every bind.
-        LogHelper.logFormatted("protected");
+        AppLog.logFormatted("protected");
         helper.a(R.id.audio_title,item.getColor());
         helper.a(R.id.audio_ting,item.getId()+"人已收听");
         // Numbers are turned into text by appending "".

@@ -23,6 +23,7 @@ import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util2.ToastUtil;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +98,7 @@ public class ShareCardAdapter extends a_2<StatusList.Item, b_2> {
                 Map<String,String> map=new HashMap<>();
                 map.put("goodsId",item.getTitle());
                 map.put("relationId",ralationId);
-                RequestDataUtils.sendRequest("http://203.0.113.1:4110/api-mall/goods/coupon/get", map, new HttpCallback() {
+                RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/goods/coupon/get", map, new HttpCallback() {
                     @Override
                     public void onSuccess(String data) {
                         // A literal "null" body means no coupon came back. In that case nothing is
@@ -119,16 +120,16 @@ public class ShareCardAdapter extends a_2<StatusList.Item, b_2> {
                             // This second write replaces the one above, so "copy" ends up holding
                             // only the trimmed token.
                             PrefsHelper.getInstance().putString("copy",substring);
-                            ToastUtil.showMessage(context,"文案已复制");
+                            ToastUtil.show(context,"文案已复制");
                         }
                     }
                     @Override
-                    public void onFailure(String msg) {
+                    public void onError(String msg) {
 
                     }
 
                     @Override
-                    public void onLoading(boolean load) {
+                    public void onResult(boolean load) {
 
                     }
                 });

@@ -43,6 +43,7 @@ import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
+import com.example.yll.config.Constants;
 
 import java.util.HashMap;
 import java.util.List;
@@ -84,10 +85,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             Map<String, Object> param = new HashMap<>();
             param.put("tkl", item.getText().toString());
             if (!token.equals("")) {
-                RequestDataUtils.post("http://203.0.113.10:4110/api-mall/tkl/query", param, new HttpCallback() {
+                RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-mall/tkl/query", param, new HttpCallback() {
                     @Override
                     public void onSuccess(String result) {
-                        AppLog.d("RequestDataPost" + result);
+                        AppLog.logFormatted("RequestDataPost" + result);
                         if (!result.equals("null")) {
                             final RegionAddress check = GsonUtil.getInstance().fromJson(result, RegionAddress.class);
                             CopyGoodsDialog copyDialog = new CopyGoodsDialog(context, check);
@@ -149,11 +150,11 @@ public abstract class BaseActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFinish(boolean isRefresh) {
+                    public void onResult(boolean isRefresh) {
                     }
 
                     @Override
-                    public void onFailure(String msg) {
+                    public void onError(String msg) {
                     }
                 });
             }

@@ -18,6 +18,7 @@ import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.CategoryInfo;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,7 @@ public abstract class AddressDialog extends Dialog implements View.OnClickListen
         adapter = new TextListAdapter(areaList, getContext());
         cityList.setAdapter(adapter);
 
-        RequestDataUtils.postForm("http://203.0.113.10:4110/api-user/area/info/get", "areaId", "0",
+        RequestDataUtils.postForm(Constants.BASE_URL + "/api-user/area/info/get", "areaId", "0",
                 new HttpCallback() {
 
                     @Override
@@ -69,7 +70,7 @@ public abstract class AddressDialog extends Dialog implements View.OnClickListen
                     }
 
                     @Override
-                    public void onLoading(boolean t) {
+                    public void onResult(boolean t) {
 
                     }
 
@@ -115,7 +116,7 @@ public abstract class AddressDialog extends Dialog implements View.OnClickListen
      * @param areaId
      */
     public void loadAreas(int areaId) {
-        RequestDataUtils.postForm("http://203.0.113.10:4110/api-user/area/info/get", "areaId", areaId + "",
+        RequestDataUtils.postForm(Constants.BASE_URL + "/api-user/area/info/get", "areaId", areaId + "",
                 new HttpCallback() {
 
                     @Override
@@ -124,7 +125,7 @@ public abstract class AddressDialog extends Dialog implements View.OnClickListen
                     }
 
                     @Override
-                    public void onLoading(boolean t) {
+                    public void onResult(boolean t) {
 
                     }
 

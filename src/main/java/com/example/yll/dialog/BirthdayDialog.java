@@ -16,6 +16,7 @@ import com.example.yll.model.IdList;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.view.WheelPicker;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -199,7 +200,7 @@ public abstract class BirthdayDialog extends Dialog implements View.OnClickListe
                 } else {
                     params.put("birthday", years.get(yearPicker.getCurrentPosition()) + "-" + months.get(monthPicker.getCurrentPosition()) + "-" + dayPicker.getDataList().get(dayPicker.getCurrentPosition()).toString());
                 }
-                RequestDataUtils.postJsonWithHeader("http://203.0.113.10:4110/api-user/updatePersonalCenterSet", params, new HttpCallback() {
+                RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/updatePersonalCenterSet", params, new HttpCallback() {
 
                     @Override
                     public void onError(String error) {
@@ -207,7 +208,7 @@ public abstract class BirthdayDialog extends Dialog implements View.OnClickListe
                     }
 
                     @Override
-                    public void onLoading(boolean t) {
+                    public void onResult(boolean t) {
 
                     }
 

@@ -42,7 +42,7 @@ public class CopyWechatDialog extends Dialog implements View.OnClickListener {
                 //3     将文本放到剪贴板中
                 clipboardManager.setText(wechatView.getText().toString());
                 PrefsHelper.getInstance().putString("copy","kuiyusi");
-                ToastUtil.showToast(getContext(),"复制成功");
+                ToastUtil.show(getContext(),"复制成功");
                 dismiss();
             }
         });

@@ -45,7 +45,7 @@ public class CopyWenanDialog extends Dialog implements View.OnClickListener {
                 // dialog closes.
                 ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText(textView.getText().toString());
-                PrefsHelper.getInstance().save("copy",textView.getText().toString());
+                PrefsHelper.getInstance().putString("copy",textView.getText().toString());
                 ToastUtil.show(getContext(),"复制成功");
                 dismiss();
             }

@@ -14,6 +14,7 @@ import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.view.WheelPicker;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,14 +54,14 @@ public abstract class GenderDialog extends Dialog implements View.OnClickListene
                 hashMap.put("sex", genderList.get(wheelPicker.getCurrentPosition()).toString().equals("男") ? "0" : "1");
                 // The request is not awaited and its callbacks do nothing, so the dialog closes
                 // and onGenderSelected runs whatever the server answers.
-                RequestDataUtils.postJsonWithHeader("http://203.0.113.1:4110/api-user/updatePersonalCenterSet", hashMap, new HttpCallback() {
+                RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/updatePersonalCenterSet", hashMap, new HttpCallback() {
                     @Override
                     public void onSuccess(String data) {
 
                     }
 
                     @Override
-                    public void onFailure(String code) {
+                    public void onError(String code) {
 
                     }
 

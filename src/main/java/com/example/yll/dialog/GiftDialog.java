@@ -17,6 +17,7 @@ import com.example.yll.model.ResultBean;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util2.ToastUtil;
+import com.example.yll.config.Constants;
 
 import java.util.HashMap;
 
@@ -46,10 +47,10 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
         Button jian = findViewById(R.id.dia_jian);
         TextView zeng = findViewById(R.id.dia_zeng);
 
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/xdCount/get", "", "", new HttpCallback() {
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/xdCount/get", "", "", new HttpCallback() {
 
             @Override
-            public void onLoading(boolean t) {
+            public void onResult(boolean t) {
             }
 
             @Override
@@ -62,7 +63,7 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onError(String error) {
-                ToastUtil.showToast(getContext(),error);
+                ToastUtil.show(getContext(),error);
             }
         });
 
@@ -91,21 +92,21 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
                 map.put("fanId",fanId);
                 map.put("xCount",xc.getText().toString());
 
-                RequestDataUtils.postMapOptionalToken("http://203.0.113.10:4110/api-user/xd/presentFan", map, new HttpCallback() {
+                RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-user/xd/presentFan", map, new HttpCallback() {
                         @Override
-                        public void onLoading(boolean t) {
+                        public void onResult(boolean t) {
                         }
                         @Override
                         public void onSuccess(String requstString) {
                             if (!requstString.equals("")){
                                 ResultBean resultBean = GsonUtil.getInstance().fromJson(requstString, ResultBean.class);
-                                ToastUtil.showToast(getContext(),resultBean.getMessage());
+                                ToastUtil.show(getContext(),resultBean.getMessage());
                                 dismiss();
                             }
                         }
                         @Override
                         public void onError(String error) {
-                            ToastUtil.showToast(getContext(),error);
+                            ToastUtil.show(getContext(),error);
                         }
                     });
             }

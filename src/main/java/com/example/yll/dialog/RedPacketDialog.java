@@ -13,9 +13,10 @@ import android.widget.TextView;
 import com.example.yll.R;
 import com.example.yll.activity.PeopleActivity;
 import com.example.yll.callback.HttpCallback;
-import com.example.yll.util.HttpUtil;
-import com.example.yll.util2.LogHelper;
+import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.util.log.AppLog;
 import com.example.yll.util2.PrefsHelper;
+import com.example.yll.config.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,10 +39,10 @@ public class RedPacketDialog extends Dialog implements View.OnClickListener  {
         findViewById(R.id.red_cuo).setOnClickListener(this);
         final TextView redText = (TextView) findViewById(R.id.red_tv);
 
-        HttpUtil.postMapBody("http://203.0.113.10:4110/api-user/getMoney", null, new HttpCallback() {
+        RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/getMoney", null, new HttpCallback() {
             @Override
             public void onSuccess(String msg) {
-                LogHelper.AppLog.logFormatted("tab_quanzi+1"+msg);
+                AppLog.logFormatted("tab_quanzi+1"+msg);
                 if (!msg.equals("0.0")){
                     // integer part of the amount, shown divided by 100
                     int q=Integer.parseInt(msg.substring(0,msg.indexOf(".")));
@@ -56,7 +57,7 @@ public class RedPacketDialog extends Dialog implements View.OnClickListener  {
 
             }
             @Override
-            public void onFinish(boolean isChecked) {
+            public void onResult(boolean isChecked) {
 
             }
         }) ;
@@ -67,7 +68,7 @@ public class RedPacketDialog extends Dialog implements View.OnClickListener  {
                 String userId = PrefsHelper.getInstance().getString("userid");
                 Map<String,String> types2=new HashMap<String,String>();
                 types2.put("userId",userId);
-                HttpUtil.postJsonWithHeader("http://203.0.113.10:4110/api-user/checkNew",types2, new HttpCallback() {
+                RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/checkNew",types2, new HttpCallback() {
                     @Override
                     public void onSuccess(String msg) {
                         if (msg.equals("true")){
@@ -82,7 +83,7 @@ public class RedPacketDialog extends Dialog implements View.OnClickListener  {
                     }
 
                     @Override
-                    public void onFinish(boolean isChecked) {
+                    public void onResult(boolean isChecked) {
 
                     }
                 });

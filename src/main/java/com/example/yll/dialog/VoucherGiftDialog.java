@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.example.yll.R;
 import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,7 +54,7 @@ public class VoucherGiftDialog extends Dialog implements View.OnClickListener{
                 params.put("fanId", fanId);				//粉丝id
                 params.put("userVoucherId", voucherId);
 
-                RequestDataUtils.postMapOptionalToken("http://203.0.113.10:4110/api-user/voucher/presentFan", params, new HttpCallback() {
+                RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-user/voucher/presentFan", params, new HttpCallback() {
 
                     @Override
                     public void onError(String error) {
@@ -61,7 +62,7 @@ public class VoucherGiftDialog extends Dialog implements View.OnClickListener{
                     }
 
                     @Override
-                    public void onLoading(boolean t) {
+                    public void onResult(boolean t) {
 
                     }
 

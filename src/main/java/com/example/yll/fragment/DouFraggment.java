@@ -24,6 +24,7 @@ import com.example.yll.util.GridSpacingDecoration;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.LoadingDialog;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.e.i_2;
 import com.scwang.smartrefresh.layout.k.b_2;
@@ -106,11 +107,11 @@ public class DouFraggment extends BaseFragment implements View.OnClickListener {
         Map<String, String> form = new HashMap<>();
         form.put("catId", "" + douType);
         form.put("minId", "1");
-        RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/dou/goods/list", form, new HttpCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/dou/goods/list", form, new HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 if (!s.equals("null")) {
-                    LoadingDialog.close();
+                    LoadingDialog.dismiss();
                     GroupResult groupResult = GsonUtil.getInstance().fromJson(s, GroupResult.class);
                     goods.addAll(groupResult.getGroups());
                     minId = groupResult.getTotal();
@@ -120,7 +121,7 @@ public class DouFraggment extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onComplete(boolean b) {
+            public void onResult(boolean b) {
 
             }
 
@@ -136,7 +137,7 @@ public class DouFraggment extends BaseFragment implements View.OnClickListener {
         Map<String, String> form = new HashMap<>();
         form.put("catId", "" + douType);
         form.put("minId", "" + minId);
-        RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/dou/goods/list", form, new HttpCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/dou/goods/list", form, new HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 if (!s.equals("null")) {
@@ -149,7 +150,7 @@ public class DouFraggment extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onComplete(boolean b) {
+            public void onResult(boolean b) {
 
             }
 

@@ -20,6 +20,7 @@ import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.MessageList;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,7 @@ public class FenSiFragment extends BaseFragment {
         adapter = new VipFansAdapter(fans, context);
         itemFensiRe.setAdapter(adapter);
         //网络请求
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/getMyFans", "type", type, new HttpCallback() {
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/getMyFans", "type", type, new HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 if (!s.equals("null")) {
@@ -71,7 +72,7 @@ public class FenSiFragment extends BaseFragment {
             }
 
             @Override
-            public void onComplete(boolean b) {
+            public void onResult(boolean b) {
 
             }
 

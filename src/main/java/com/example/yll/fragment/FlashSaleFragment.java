@@ -17,6 +17,7 @@ import com.example.yll.model.ProductList;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public class FlashSaleFragment extends BaseFragment implements View.OnClickListe
         // An empty round time skips the request, and whatever rows are already shown stay on
         // screen.
         if (!roundTime.isEmpty()) {
-            RequestDataUtils.postForm("http://203.0.113.1:4110/api-mall/goods/flashSaleList", "roundTime", roundTime, new HttpCallback() {
+            RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/goods/flashSaleList", "roundTime", roundTime, new HttpCallback() {
                 @Override
                 public void onSuccess(String response) {
                     ProductList productList = GsonUtil.getInstance().fromJson(response, ProductList.class);
@@ -110,7 +111,7 @@ public class FlashSaleFragment extends BaseFragment implements View.OnClickListe
                 }
 
                 @Override
-                public void onLoading(boolean isLoading) {
+                public void onResult(boolean isLoading) {
 
                 }
 

@@ -31,6 +31,7 @@ import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.view.SpaceItemDecoration;
+import com.example.yll.config.Constants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -117,7 +118,7 @@ public class Goods_Details_Top_Content_Fragment extends BaseFragment {
                 });
 
 
-        RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/get-goods-details", datas, new HttpCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/get-goods-details", datas, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 if (!result.equals("")) {
@@ -132,7 +133,7 @@ public class Goods_Details_Top_Content_Fragment extends BaseFragment {
             }
 
             @Override
-            public void onFinish(boolean b) {
+            public void onResult(boolean b) {
 
             }
         });

@@ -30,6 +30,7 @@ import com.example.yll.model.ShippingAddress;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +74,7 @@ public class OrderFragment extends BaseFragment {
         map.put("owner", "" + owner);
         map.put("orderStatus", "" + orderStatus);
         map.put("orderType", "" + orderType);
-        RequestDataUtils.postJsonWithHeader("http://203.0.113.10:4110/api-user/getOrders", map, new HttpCallback() {
+        RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/getOrders", map, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 if (!result.equals("null")) {
@@ -92,7 +93,7 @@ public class OrderFragment extends BaseFragment {
             }
 
             @Override
-            public void onFinish(boolean b) {
+            public void onResult(boolean b) {
 
             }
         });

@@ -26,6 +26,7 @@ import com.example.yll.model.ShippingAddress;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +84,7 @@ public class Order_fragment extends BaseFragment implements OrderSearchActivity.
         Map<String, String> map = new HashMap<>();
         map.put("tradeId", tradeId);
         map.put("type", type);
-        RequestDataUtils.postJsonWithHeader("http://203.0.113.10:4110/api-user/order/search", map, new HttpCallback() {
+        RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/order/search", map, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 if (!result.equals("null")) {
@@ -102,7 +103,7 @@ public class Order_fragment extends BaseFragment implements OrderSearchActivity.
             }
 
             @Override
-            public void onFinish(boolean b) {
+            public void onResult(boolean b) {
 
             }
         });

@@ -21,11 +21,12 @@ import com.example.yll.activity.Goods_Details_Activity;
 import com.example.yll.activity.OrderSearchActivity;
 import com.example.yll.adapter.OrderAdapter;
 import com.example.yll.base.BaseFragment;
-import com.example.yll.http.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.ShippingAddress;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +64,7 @@ public class Order_fragment11 extends BaseFragment implements OrderSearchActivit
                 if (view.getId() == R.id.order_copy) {
                     ClipboardManager clip = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     clip.setText(orders.get(position).getDistrict());//用剪贴板管理器管理字符串
-                    PrefsHelper.getInstance().put("copy" ,orders.get(position).getDistrict()) ;
+                    PrefsHelper.getInstance().putString("copy" ,orders.get(position).getDistrict()) ;
                     showToast("复制成功");
                 } else if (view.getId() == R.id.order_look) {
                     Intent detail = new Intent(Order_fragment11.this.getContext(), Goods_Details_Activity.class);
@@ -111,7 +112,7 @@ public class Order_fragment11 extends BaseFragment implements OrderSearchActivit
         Map<String, Object> obj = new HashMap<>();
         obj.put("tradeId", id);
         obj.put("type", status);
-        RequestDataUtils.postJsonWithHeader("http://203.0.113.10:4110/api-user/order/search", obj, new HttpCallback() {
+        RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/order/search", obj, new HttpCallback() {
             @Override
             public void onSuccess(String json) {
                 if (!json.equals("null")) {
@@ -124,7 +125,7 @@ public class Order_fragment11 extends BaseFragment implements OrderSearchActivit
             }
 
             @Override
-            public void onFinish(boolean success) {
+            public void onResult(boolean success) {
             }
 
             @Override

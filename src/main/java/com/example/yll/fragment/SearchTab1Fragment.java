@@ -43,6 +43,7 @@ import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.l.cart.CartChecker;
 import com.example.yll.view.CategoryButton;
 import com.example.yll.view.MixtureTextView;
+import com.example.yll.config.Constants;
 import com.nex3z.flowlayout.FlowLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -143,7 +144,7 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
         clarimage.setOnClickListener(this);
         k.a.a.c_2.b().c(SearchTab1Fragment.this);
         //获取热词
-        RequestDataUtils.request("http://203.0.113.10:4110/api-mall/getHotWords", null, null, new HttpCallback() {
+        RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/getHotWords", null, null, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 hotWords.clear();
@@ -165,12 +166,12 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
             }
 
             @Override
-            public void onLoading(boolean b) {
+            public void onResult(boolean b) {
 
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onError(String s) {
 
             }
         });
@@ -327,14 +328,14 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
         // Two lanes with 15 dp side margins, 10 dp top and bottom margins, and 16 dp gaps both
         // ways.
         gridHelper.setItemCount(goodsList.size());
-        gridHelper.setMargin(DensityUtil.dip2px(getContext(), 15),
-                DensityUtil.dip2px(getContext(), 10),
-                DensityUtil.dip2px(getContext(), 15),
-                DensityUtil.dip2px(getContext(), 10));
+        gridHelper.setMargin(DensityUtil.dp2px(getContext(), 15),
+                DensityUtil.dp2px(getContext(), 10),
+                DensityUtil.dp2px(getContext(), 15),
+                DensityUtil.dp2px(getContext(), 10));
         gridHelper.setAspectRatio(3.0f);
         gridHelper.setLane(2);
-        gridHelper.setHGap(DensityUtil.dip2px(getContext(), 16));
-        gridHelper.setVGap(DensityUtil.dip2px(getContext(), 16));
+        gridHelper.setHGap(DensityUtil.dp2px(getContext(), 16));
+        gridHelper.setVGap(DensityUtil.dp2px(getContext(), 16));
         goodsAdapter = new LayoutDelegateAdapter(
                 getContext(), gridHelper, R.layout.item_day_item, 200, 3) {
 
@@ -461,12 +462,12 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
             }
         });
 
-        RequestDataUtils.requestWithParams("http://203.0.113.10:4110/api-mall/goods/search", map, new HttpCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/goods/search", map, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 // An empty body leaves the list unchanged.
                 if (!response.equals("")) {
-                    LoadingDialog.dismissDialog();
+                    LoadingDialog.dismiss();
                     List<GoodsResponse.GoodsDetail> goodsDetails = GsonUtil.getInstance().fromJson(response, GoodsResponse.class).getData();
                     // addAll copied the parsed items into goodsList, so clearing the parsed list
                     // next leaves goodsList intact.
@@ -479,12 +480,12 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
             }
 
             @Override
-            public void onLoading(boolean b) {
+            public void onResult(boolean b) {
 
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onError(String s) {
                 // On failure the grid and llGoodsContent are hidden, and the search_que image and
                 // text are shown.
                 llGoodsContent.setVisibility(View.GONE);
@@ -511,7 +512,7 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
         map.put("sort", sort);
         map.put("pageNum", pageNumm);
         map.put("hasCoupon", hasCoupon + "");
-        RequestDataUtils.requestWithParams("http://203.0.113.10:4110/api-mall/goods/search", map, new HttpCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/goods/search", map, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 if (!response.equals("")) {
@@ -526,12 +527,12 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
             }
 
             @Override
-            public void onLoading(boolean b) {
+            public void onResult(boolean b) {
 
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onError(String s) {
                 llGoodsContent.setVisibility(View.GONE);
                 recycleview.setVisibility(View.GONE);
                 searchQueImg.setVisibility(View.VISIBLE);

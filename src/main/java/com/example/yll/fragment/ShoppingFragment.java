@@ -25,6 +25,7 @@ import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
+import com.example.yll.config.Constants;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -50,14 +51,14 @@ public class ShoppingFragment extends BaseFragment {
         shoppingRe.addItemDecoration(new GridSpacingDecoration(1, 20, true));
 
         shoppingItems.clear();
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/mall/order/get",
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/mall/order/get",
                 "status", status, new HttpCallback() {
                     @Override
                     public void onSuccess(String value) {
                         AppLog.logFormatted("李华" + value);
                         if (!value.equals("")) {
 
-                            List<PurchaseItem> newItems = GsonUtil.getGson().fromJson(value, new TypeToken<List<PurchaseItem>>() {
+                            List<PurchaseItem> newItems = GsonUtil.getInstance().fromJson(value, new TypeToken<List<PurchaseItem>>() {
                             }.getType());
 
                             shoppingItems.addAll(newItems);
@@ -72,7 +73,7 @@ public class ShoppingFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onComplete(boolean hasError) {
+                    public void onResult(boolean hasError) {
 
                     }
                 });

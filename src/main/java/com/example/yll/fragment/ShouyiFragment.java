@@ -19,6 +19,7 @@ import com.example.yll.model.FilterResult;
 import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -86,12 +87,12 @@ public class ShouyiFragment extends BaseFragment {
 
     //获取收益结算列表
     public void loadSettleRecords() {
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/balance/settle/record", "pageNum", pageNum + ""
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/balance/settle/record", "pageNum", pageNum + ""
                 , new HttpCallback() {
                     @Override
                     public void onSuccess(String value) {
                         if (!value.equals("null")) {
-                            FilterResult result = GsonUtil.getGson().fromJson(value, FilterResult.class);
+                            FilterResult result = GsonUtil.getInstance().fromJson(value, FilterResult.class);
                             settleRecord = result;
                             settleItems.addAll(result.getItems());
                             adapter.notifyDataSetChanged();
@@ -103,7 +104,7 @@ public class ShouyiFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onComplete(boolean hasError) {
+                    public void onResult(boolean hasError) {
                     }
                 });
     }

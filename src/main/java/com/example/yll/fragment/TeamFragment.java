@@ -19,6 +19,7 @@ import com.example.yll.model.TeamMember;
 import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -46,12 +47,12 @@ public class TeamFragment extends BaseFragment {
         TeamAdapter adapter = new TeamAdapter(teamMembers, context);
         teamRe.setAdapter(adapter);
 
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/teamIncome/detail/get", "type",
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/teamIncome/detail/get", "type",
                 type, new HttpCallback() {
                     @Override
                     public void onSuccess(String value) {
                         if (!value.equals("null")) {
-                            List<TeamMember> members = GsonUtil.getGson().fromJson(value,
+                            List<TeamMember> members = GsonUtil.getInstance().fromJson(value,
                                     new TypeToken<List<TeamMember>>() {
                                     }.getType());
                             teamMembers.addAll(members);
@@ -66,7 +67,7 @@ public class TeamFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onComplete(boolean hasError) {
+                    public void onResult(boolean hasError) {
 
                     }
                 });

@@ -19,6 +19,7 @@ import com.example.yll.model.RecordList;
 import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -86,12 +87,12 @@ public class TixianFragment extends BaseFragment {
 
     //获取提现记录
     public void loadWithdrawRecords() {
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/cashOut/record/get", "pageNum", pageNum + ""
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/cashOut/record/get", "pageNum", pageNum + ""
                 , new HttpCallback() {
                     @Override
                     public void onSuccess(String value) {
                         if (!value.equals("null")) {
-                            RecordList result = GsonUtil.getGson().fromJson(value, RecordList.class);
+                            RecordList result = GsonUtil.getInstance().fromJson(value, RecordList.class);
                             withdrawRecord = result;
                             withdrawItems.addAll(result.getRecords());
                             adapter.notifyDataSetChanged();
@@ -103,7 +104,7 @@ public class TixianFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onComplete(boolean hasError) {
+                    public void onResult(boolean hasError) {
                     }
                 });
     }

@@ -39,12 +39,13 @@ import com.example.yll.model.PageInfo;
 import com.example.yll.fragment.main.VipFragment;
 import com.example.yll.fragment.vipfragment.BaiyinVipFragment;
 import com.example.yll.fragment.vipfragment.HuangjiniVip;
-import com.example.yll.http.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.ActivityNavigator;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
+import com.example.yll.config.Constants;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class VipTaskFragments1 extends BaseFragment {
     protected void initData(Context context) {
         token=PrefsHelper.getInstance().getString("token");
         if (!token.equals("")){
-            RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/task/get","type", "0", new HttpCallback() {
+            RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/task/get","type", "0", new HttpCallback() {
                 @Override
                 public void onSuccess(String data) {
                     if (!data.equals("null")){
@@ -77,7 +78,7 @@ public class VipTaskFragments1 extends BaseFragment {
                 }
 
                 @Override
-                public void onFinish(boolean isSuccess) {
+                public void onResult(boolean isSuccess) {
 
                 }
 
@@ -196,14 +197,14 @@ public class VipTaskFragments1 extends BaseFragment {
 
                                         break;
                                     case "xyhh://200015":
-                                        ActivityNavigator.navigate(getContext(), SettingActivity.class);
+                                        ActivityNavigator.start(getContext(), SettingActivity.class);
                                         break;
                                     case "xyhh://200016":
                                         ListenerHolder.listener.showSharePopup(2);
                                         break;
                                     case "xyhh://200017":
                                         // 邀请好友
-                                        ActivityNavigator.navigate(getContext(), InivateActivity.class);
+                                        ActivityNavigator.start(getContext(), InivateActivity.class);
                                         break;
                                     case "xyhh://200012":
                                         // 热销榜
@@ -265,7 +266,7 @@ public class VipTaskFragments1 extends BaseFragment {
 
                                 }
                                 if (taskList.get(position).getUrl().contains("xyhh://200010")){
-                                    ActivityNavigator.navigate(getContext(), OrderActivity.class);
+                                    ActivityNavigator.start(getContext(), OrderActivity.class);
                                 }
                             }
 
@@ -273,14 +274,14 @@ public class VipTaskFragments1 extends BaseFragment {
 
                     }
                 }else  if (view1.getText().toString().equals("领取")){
-                    RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/task/receive","", "", new HttpCallback() {
+                    RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/task/receive","", "", new HttpCallback() {
                         @Override
                         public void onSuccess(String data) {
 
                         }
 
                         @Override
-                        public void onFinish(boolean isSuccess) {
+                        public void onResult(boolean isSuccess) {
 
                         }
 

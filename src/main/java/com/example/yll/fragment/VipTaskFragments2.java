@@ -38,12 +38,13 @@ import com.example.yll.fragment.main.VipFragment;
 import com.example.yll.fragment.vipfragment.BaiyinVipFragment;
 import com.example.yll.fragment.vipfragment.HuangjiniVip;
 import com.example.yll.model.PageInfo;
-import com.example.yll.net.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.ActivityNavigator;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,9 +72,9 @@ public class VipTaskFragments2 extends BaseFragment {
         // the list stays empty.
         token = PrefsHelper.getInstance().getString("token");
         if (!token.equals("")) {
-            RequestDataUtils.request("http://203.0.113.1:4110/api-user/task/get", "type", "1", new HttpCallback() {
+            RequestDataUtils.postForm(Constants.BASE_URL + "/api-user/task/get", "type", "1", new HttpCallback() {
                 @Override
-                public void onResponse(String str) {
+                public void onSuccess(String str) {
                     // A body of the literal text "null" is ignored, so the rows already shown are
                     // kept.
                     if (!str.equals("null")) {
@@ -91,12 +92,12 @@ public class VipTaskFragments2 extends BaseFragment {
                 }
 
                 @Override
-                public void onLoading(boolean bool) {
+                public void onResult(boolean bool) {
 
                 }
 
                 @Override
-                public void onFailure(String str) {
+                public void onError(String str) {
 
                 }
             });
@@ -210,7 +211,7 @@ public class VipTaskFragments2 extends BaseFragment {
                                     ListenerHolder.listener.switchTab(0);
                                     break;
                                 case "xyhh://200015":
-                                    ActivityNavigator.startActivity(getContext(), SettingActivity.class);
+                                    ActivityNavigator.start(getContext(), SettingActivity.class);
                                     break;
                                 case "xyhh://200016":
                                     // This exact url also matches the contains() check below. Its
@@ -219,7 +220,7 @@ public class VipTaskFragments2 extends BaseFragment {
                                     ListenerHolder.listener.switchTab(2);
                                     break;
                                 case "xyhh://200017":
-                                    ActivityNavigator.startActivity(getContext(), InivateActivity.class);
+                                    ActivityNavigator.start(getContext(), InivateActivity.class);
                                     break;
                                 default:
                                     break;
@@ -285,7 +286,7 @@ public class VipTaskFragments2 extends BaseFragment {
                             // Any url containing this marker also opens OrderActivity, on top of
                             // whatever the switch opened.
                             if (taskList.get(position).getUrl().contains("xyhh://200010")) {
-                                ActivityNavigator.startActivity(getContext(), OrderActivity.class);
+                                ActivityNavigator.start(getContext(), OrderActivity.class);
                             }
                         }
                         break;

@@ -45,6 +45,7 @@ import com.example.yll.util2.ActivityNavigator;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class VipTaskFragments3 extends BaseFragment {
         // The request is sent only when a token is stored; with an empty token the list stays
         // empty.
         if(!token.equals("")) {
-            RequestDataUtils.postFormStrictAuth("http://203.0.113.1:4110/api-user/task/get", "type", "2", new HttpCallback() {
+            RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/task/get", "type", "2", new HttpCallback() {
                 @Override
                 public void onSuccess(String response) {
                     // A body of the literal text "null" means no task list, and the rows already
@@ -90,7 +91,7 @@ public class VipTaskFragments3 extends BaseFragment {
                 }
 
                 @Override
-                public void onLoading(boolean isLoading) {
+                public void onResult(boolean isLoading) {
 
                 }
 
@@ -196,12 +197,12 @@ public class VipTaskFragments3 extends BaseFragment {
                                     ListenerHolder.listener.onPositionSelected(0);
                                     break;
                                 case "xyhh://200015"://设置
-                                    ActivityNavigator.navigate(getContext(), SettingActivity.class);
+                                    ActivityNavigator.start(getContext(), SettingActivity.class);
                                     break;
                                 case "xyhh://200016":
                                     break;
                                 case "xyhh://200017"://邀请好友
-                                    ActivityNavigator.navigate(getContext(), InivateActivity.class);
+                                    ActivityNavigator.start(getContext(), InivateActivity.class);
                                     break;
                             }
 
@@ -272,7 +273,7 @@ public class VipTaskFragments3 extends BaseFragment {
                             // This is matched by contains, so a url that only includes this route
                             // still opens the order screen.
                             if (taskList.get(position).getUrl().contains("xyhh://200010")) {
-                                ActivityNavigator.navigate(getContext(), OrderActivity.class);
+                                ActivityNavigator.start(getContext(), OrderActivity.class);
                             }
                         }
                         break;

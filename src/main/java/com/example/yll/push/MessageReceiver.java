@@ -95,7 +95,7 @@ public class MessageReceiver extends BroadcastReceiver {
                 case "xyhh://200003":
                 case "xyhh://200005":
                     // These two keys only show a toast and open nothing.
-                    ToastUtil.showToast(context, "敬请期待");
+                    ToastUtil.show(context, "敬请期待");
                   return;
                 case "xyhh://200004":
                     in = new Intent(context, Limit_Time_Activity.class);

@@ -9,6 +9,7 @@ import com.example.yll.model.ApiResult;
 import com.example.yll.model.LoginRequest;
 import com.example.yll.model.PhoneResult;
 import com.example.yll.util.log.AppLog;
+import com.example.yll.config.Constants;
 
 import java.util.Map;
 
@@ -23,7 +24,7 @@ import b.q.a.a.b.d_2;
 public class RequestDataUtils {
 
     public static void sendSmsCode(Context context, LoginRequest request, final SmsCallback callback) {
-        postJsonAnonymous("http://203.0.113.10:4110/api-user/sendSmsCode", request, new HttpCallback() {
+        postJsonAnonymous(Constants.BASE_URL + "/api-user/sendSmsCode", request, new HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 callback.onResponse(data, false);
@@ -60,7 +61,7 @@ public class RequestDataUtils {
     }
 
     public static void updatePassword(final Context context, LoginRequest request, final SmsCallback callback) {
-        postJsonAnonymous("http://203.0.113.10:4110/api-user/updatePw", request, new HttpCallback() {
+        postJsonAnonymous(Constants.BASE_URL + "/api-user/updatePw", request, new HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 callback.onResponse(data, false);
@@ -79,7 +80,7 @@ public class RequestDataUtils {
     }
 
     public static void checkPhoneExist(Context context, String phone, final SmsCallback callback) {
-        postFormAnonymous("http://203.0.113.10:4110/api-user/phoneExist", "phone", phone, new HttpCallback() {
+        postFormAnonymous(Constants.BASE_URL + "/api-user/phoneExist", "phone", phone, new HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 callback.onResponse(data, false);

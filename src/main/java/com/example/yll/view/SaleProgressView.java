@@ -16,7 +16,7 @@ import android.view.View;
 import com.example.yll.AttrIds;
 import com.example.yll.R;
 import com.example.yll.util2.MoneyFormatter;
-import com.example.yll.util2.LogHelper;
+import com.example.yll.util.log.AppLog;
 
 import java.text.DecimalFormat;
 
@@ -212,7 +212,7 @@ public class SaleProgressView extends View {
             progressRatio=0.00;
         } else {
             progressRatio=Double.parseDouble(decimalFormat.format((double)currentProgress/(double)maxProgress));
-            LogHelper.logFormatted(MoneyFormatter.format((double) currentProgress/(double) maxProgress)+"scale");
+            AppLog.logFormatted(MoneyFormatter.format((double) currentProgress/(double) maxProgress)+"scale");
         }
         drawBorder(canvas);
 

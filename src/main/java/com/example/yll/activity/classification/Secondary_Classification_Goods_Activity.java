@@ -48,8 +48,9 @@ import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
-import com.example.yll.util2.LogHelper;
+import com.example.yll.util.log.AppLog;
 import com.example.yll.view.MixtureTextView;
+import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -197,9 +198,9 @@ public class Secondary_Classification_Goods_Activity extends BaseActivity {
                     page++;
                     Map<String, String> paramsMap = new HashMap<>();
                     paramsMap.put("pageNum", page + "");
-                    RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/nine-op-goods-list", paramsMap, new HttpCallback() {
+                    RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/nine-op-goods-list", paramsMap, new HttpCallback() {
                         @Override
-                        public void onFinish(boolean exists) {
+                        public void onResult(boolean exists) {
                         }
                         @Override
                         public void onSuccess(String result) {
@@ -240,10 +241,10 @@ public class Secondary_Classification_Goods_Activity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("tkl", item.getText().toString());
         if (!token.equals("")) {
-            RequestDataUtils.postJsonWithHeader("http://203.0.113.10:4110/api-mall/tkl/query", params, new HttpCallback() {
+            RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-mall/tkl/query", params, new HttpCallback() {
                 @Override
                 public void onSuccess(String result) {
-                    LogHelper.logFormatted("RequestDataPost" + result);
+                    AppLog.logFormatted("RequestDataPost" + result);
                     if (!result.equals("null")) {
                         //解析
                         RegionAddress data;
@@ -280,16 +281,16 @@ public class Secondary_Classification_Goods_Activity extends BaseActivity {
                     showToast(errMsg);
                 }
                 @Override
-                public void onFinish(boolean success) {
+                public void onResult(boolean success) {
                 }
             });
         }
     }
 
     private void loadGoods() {
-        RequestDataUtils.postPathWithToast(this, "http://203.0.113.10:4110/api-mall/nine-op-goods-list", new SmsCallback() {
+        RequestDataUtils.postEmptyForm(this, Constants.BASE_URL + "/api-mall/nine-op-goods-list", new SmsCallback() {
             @Override
-            public void onResult(String result, boolean success) {
+            public void onResponse(String result, boolean success) {
                 if (!result.equals("")) {
                     GoodsResponse bean = GsonUtil.getInstance().fromJson(result, GoodsResponse.class);
                     List<GoodsResponse.GoodsDetail> data = bean.getData();

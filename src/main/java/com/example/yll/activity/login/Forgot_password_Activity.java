@@ -308,11 +308,11 @@ public class Forgot_password_Activity extends BaseActivity implements View.OnCli
                 }
                 // Send flow: check that the number is registered, then request a code with type 2.
                 // Only a successful send starts the countdown.
-                LoadingDialog.showLoading(this, "发送验证码中");
+                LoadingDialog.create(this, "发送验证码中").show();
                 // 检查手机号码是否已注册
-                RequestDataUtils.checkPhoneExists(this, phoneTime, new SmsCallback() {
+                RequestDataUtils.checkPhoneExist(this, phoneTime, new SmsCallback() {
                     @Override
-                    public void onResult(String errorMessage, boolean phonExists) {
+                    public void onResponse(String errorMessage, boolean phonExists) {
                         if (phonExists) {
                             LoginRequest loginRequest = new LoginRequest();
                             loginRequest.setPhone(phoneTime);
@@ -323,7 +323,7 @@ public class Forgot_password_Activity extends BaseActivity implements View.OnCli
                             RequestDataUtils.sendSmsCode(Forgot_password_Activity.this, loginRequest, new SmsCallback() {
 
                                 @Override
-                                public void onResult(String errorMessage, boolean success) {
+                                public void onResponse(String errorMessage, boolean success) {
                                     if (success) {
                                         tvTime.setBackground(getResources().getDrawable(R.drawable.bg_get_sms_gray));
                                         tvTime.setText("60秒后重新发送");
@@ -370,7 +370,7 @@ public class Forgot_password_Activity extends BaseActivity implements View.OnCli
                         loginRequest.setPassword(etInputPwd.getText().toString());
                         RequestDataUtils.updatePassword(Forgot_password_Activity.this, loginRequest, new SmsCallback() {
                             @Override
-                            public void onResult(String errorMessage, boolean success) {
+                            public void onResponse(String errorMessage, boolean success) {
                                 if (success) {
                                     showToast("密码修改成功");
                                     // On success the login screen opens, and this screen stays on

@@ -24,6 +24,7 @@ import com.example.yll.util2.PhoneValidator;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util2.TimeFormatter;
+import com.example.yll.config.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -94,7 +95,7 @@ public class Auther_Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.auther_getyzm:
-                if (!PhoneValidator.isMobile(phone)) {
+                if (!PhoneValidator.isPhoneNumber(phone)) {
                     showToast("请输入正确的手机号");
                     return;
                 }
@@ -104,7 +105,7 @@ public class Auther_Activity extends BaseActivity {
                 loginRequest.setType(6);
                 RequestDataUtils.sendSmsCode(this, loginRequest, new SmsCallback() {
                     @Override
-                    public void onResult(String message, boolean isSuccess) {
+                    public void onResponse(String message, boolean isSuccess) {
                         if (isSuccess) {
                             autherGetyzm.setText(60+"秒后重新发送");
                             autherGetyzm.setTextColor(getResources().getColor(R.color.tv_cacaca));
@@ -136,7 +137,7 @@ public class Auther_Activity extends BaseActivity {
                         map.put("idCardNumber", autherSfz.getText().toString());
                         map.put("phone", phone);
                         map.put("code", autherYzm.getText().toString());
-                        RequestDataUtils.postMapOptionalToken("http://203.0.113.10:4110/api-user/smrz",map,new HttpCallback(){
+                        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-user/smrz",map,new HttpCallback(){
 
                             @Override
                             public void onSuccess(String json) {
@@ -152,12 +153,12 @@ public class Auther_Activity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
+                            public void onResult(boolean success) {
 
                             }
 
                             @Override
-                            public void onFailure(String error) {
+                            public void onError(String error) {
 
                             }
                         });

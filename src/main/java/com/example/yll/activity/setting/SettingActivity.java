@@ -31,7 +31,7 @@ import com.example.yll.activity.Update_Phone_Activity;
 import com.example.yll.activity.WebViewActivity;
 import com.example.yll.activity.login.Forgot_password_Activity;
 import com.example.yll.base.BaseActivity;
-import com.example.yll.callback.RequestCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.OrderDetail;
 import com.example.yll.dialog.BirthdayDialog;
 import com.example.yll.dialog.GenderDialog;
@@ -137,7 +137,7 @@ public class SettingActivity extends BaseActivity {
                         final b.l.a.e.a_2.b_2 builder = new b.l.a.e.a_2.b_2().a(1).a(true).b(1);
                         final b.l.a.e.a_2 uploadConfig = builder.a();
                         //向服务器请求七牛上传凭证
-                        RequestDataUtils.request("http://203.0.113.10:4110/api-user/qiniu/token", "", "", new RequestCallback() {
+                        RequestDataUtils.postForm(Constants.BASE_URL + "/api-user/qiniu/token", "", "", new HttpCallback() {
                             @Override
                             public void onSuccess(String s) {
                                 String uptoken1 = null;//上传密钥初始化
@@ -156,14 +156,14 @@ public class SettingActivity extends BaseActivity {
                                             try {
                                                 params.put("avatar","http://cdn.example/"+response.getString("key"));
 
-                                                RequestDataUtils.requestWithParams("http://203.0.113.10:4110/api-user/updatePersonalCenterSet", params, new RequestCallback() {
+                                                RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/updatePersonalCenterSet", params, new HttpCallback() {
                                                     @Override
                                                     public void onSuccess(String s) {
 
                                                     }
 
                                                     @Override
-                                                    public void onStateChanged(boolean b) {
+                                                    public void onResult(boolean b) {
 
                                                     }
 
@@ -181,7 +181,7 @@ public class SettingActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onStateChanged(boolean b) {
+                            public void onResult(boolean b) {
 
                             }
 
@@ -356,8 +356,8 @@ public class SettingActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        final String url = "http://203.0.113.10:4110/api-user/getUserInfo";
-        RequestDataUtils.request(url, "", "", new RequestCallback() {
+        final String url = Constants.BASE_URL + "/api-user/getUserInfo";
+        RequestDataUtils.postForm(url, "", "", new HttpCallback() {
             @Override
             public void onSuccess(String s) {
 
@@ -449,7 +449,7 @@ public class SettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onStateChanged(boolean b) {
+            public void onResult(boolean b) {
 
             }
 

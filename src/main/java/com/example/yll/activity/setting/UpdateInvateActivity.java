@@ -18,6 +18,7 @@ import com.example.yll.callback.HttpCallback;
 import com.example.yll.util.log.AppLog;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,7 +59,7 @@ public class UpdateInvateActivity extends BaseActivity {
     @Override
     protected void initBundle() {
 
-        RequestDataUtils.postJsonWithHeader("http://203.0.113.10:4110/api-user/countUpdateInvitationCode", null, new HttpCallback() {
+        RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/countUpdateInvitationCode", null, new HttpCallback() {
             @Override
             public void onSuccess(String res) {
                 if (!res.equals("null")) {
@@ -85,7 +86,7 @@ public class UpdateInvateActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete(boolean sendReslt) {
+            public void onResult(boolean sendReslt) {
 
             }
 
@@ -130,7 +131,7 @@ public class UpdateInvateActivity extends BaseActivity {
             case R.id.invite_sure:
                 Map<String, String> uqmId = new HashMap<>();
                 uqmId.put("invitationCode", inviteYqm.getText().toString());
-                RequestDataUtils.postJsonWithHeader("http://203.0.113.10:4110/api-user/updateInvitationCode", uqmId, new HttpCallback() {
+                RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/updateInvitationCode", uqmId, new HttpCallback() {
                     @Override
                     public void onSuccess(String res) {
 
@@ -142,7 +143,7 @@ public class UpdateInvateActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onComplete(boolean sendReslt) {
+                    public void onResult(boolean sendReslt) {
 
                     }
 

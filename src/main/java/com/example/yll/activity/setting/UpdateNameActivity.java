@@ -20,6 +20,7 @@ import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.HashMap;
 
@@ -122,7 +123,7 @@ public class UpdateNameActivity extends BaseActivity {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("id", PrefsHelper.getInstance().getString("userid"));
                 map.put("nickname", updateName.getText().toString());
-                RequestDataUtils.postJsonWithHeader("http://203.0.113.10:4110/api-user/updatePersonalCenterSet", map, new HttpCallback() {
+                RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/updatePersonalCenterSet", map, new HttpCallback() {
                     @Override
                     public void onSuccess(String res) {
 
@@ -135,7 +136,7 @@ public class UpdateNameActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onComplete(boolean sendReslt) {
+                    public void onResult(boolean sendReslt) {
 
                     }
 

@@ -15,10 +15,11 @@ import com.example.yll.R;
 import com.example.yll.adapter.BuyRecordAdapter;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.model.Banner2;
-import com.example.yll.net.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -59,9 +60,9 @@ public class ZengZhiActivity extends BaseActivity {
         zengzhiRe.setLayoutManager(new LinearLayoutManager(this));
         adapter=new BuyRecordAdapter(records,this);
         zengzhiRe.setAdapter(adapter);
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.1:4110/api-user/vouchers/buyRecord/get", "", "", new HttpCallback() {
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/vouchers/buyRecord/get", "", "", new HttpCallback() {
             @Override
-            public void onLoading(boolean loading) {
+            public void onResult(boolean loading) {
 
             }
 
@@ -80,7 +81,7 @@ public class ZengZhiActivity extends BaseActivity {
                 }
             }
             @Override
-            public void onFailure(String errorMsg) {
+            public void onError(String errorMsg) {
             }
         });
     }

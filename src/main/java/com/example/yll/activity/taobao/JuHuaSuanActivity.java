@@ -24,13 +24,14 @@ import com.example.yll.base.BaseActivity;
 import com.example.yll.base.CachedViewHolder;
 import com.example.yll.base.LayoutDelegateAdapter;
 import com.example.yll.data.GoodsResponse;
-import com.example.yll.net.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.DensityUtil;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.view.CategoryButton;
+import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.k.b_2;
@@ -202,11 +203,11 @@ public class JuHuaSuanActivity extends BaseActivity implements View.OnClickListe
 
         StaggeredGridLayoutHelper staggeredGridLayoutHelper = new StaggeredGridLayoutHelper();
         staggeredGridLayoutHelper.setItemCount(goodsList.size());
-        staggeredGridLayoutHelper.setMargin(DensityUtil.dip2px(this, 10), DensityUtil.dip2px(this, 10), DensityUtil.dip2px(this, 10), DensityUtil.dip2px(this, 10));//设置外边距
+        staggeredGridLayoutHelper.setMargin(DensityUtil.dp2px(this, 10), DensityUtil.dp2px(this, 10), DensityUtil.dp2px(this, 10), DensityUtil.dp2px(this, 10));//设置外边距
         staggeredGridLayoutHelper.setAspectRatio(3);//设置宽高比
         staggeredGridLayoutHelper.setLane(1);//布局多少列
-        staggeredGridLayoutHelper.setHGap(DensityUtil.dip2px(this, 10));//水平间隔
-        staggeredGridLayoutHelper.setVGap(DensityUtil.dip2px(this, 10));//垂直间隔
+        staggeredGridLayoutHelper.setHGap(DensityUtil.dp2px(this, 10));//水平间隔
+        staggeredGridLayoutHelper.setVGap(DensityUtil.dp2px(this, 10));//垂直间隔
 
         LayoutDelegateAdapter shuangAdapter = new LayoutDelegateAdapter(this, staggeredGridLayoutHelper, R.layout.item_juhua_taoqiang, 200, 3) {
             @Override
@@ -267,9 +268,9 @@ public class JuHuaSuanActivity extends BaseActivity implements View.OnClickListe
         map.put("juHuaSuan", "1");
         map.put("pageNum", "" + page);
         map.put("sort", sort);
-        RequestDataUtils.postMapGeneric("http://203.0.113.1:4110/api-mall/get-goods-list", map, new HttpCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/get-goods-list", map, new HttpCallback() {
             @Override
-            public void onLoading(boolean loading) {
+            public void onResult(boolean loading) {
 
             }
 
@@ -285,7 +286,7 @@ public class JuHuaSuanActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onFailure(final String msg) {
+            public void onError(final String msg) {
                 JuHuaSuanActivity.this.showToast("" + msg);
             }
         });

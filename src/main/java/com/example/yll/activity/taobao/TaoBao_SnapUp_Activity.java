@@ -40,6 +40,7 @@ import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
 import com.example.yll.view.MixtureTextView;
+import com.example.yll.config.Constants;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -108,7 +109,7 @@ public class TaoBao_SnapUp_Activity extends BaseActivity implements View.OnClick
         adapter = new DelegateAdapter(layoutManager, false);
         // first load sends no page parameter and counts as page 1, which is why pageNum starts at
         // 1.
-        RequestDataUtils.postForm("http://203.0.113.10:4110/api-mall/get-suggest-like-items", "", "", new HttpCallback() {
+        RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/get-suggest-like-items", "", "", new HttpCallback() {
 
             @Override
             public void onSuccess(String data) {
@@ -124,7 +125,7 @@ public class TaoBao_SnapUp_Activity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onComplete(boolean isSuccess) {
+            public void onResult(boolean isSuccess) {
             }
 
             @Override
@@ -222,7 +223,7 @@ public class TaoBao_SnapUp_Activity extends BaseActivity implements View.OnClick
                     // incremented before the request, so the first idle state asks for page 2, the
                     // next for page 3.
                     pageNum++;
-                    RequestDataUtils.postForm("http://203.0.113.10:4110/api-mall/get-suggest-like-items", "pageNum", pageNum + "", new HttpCallback() {
+                    RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/get-suggest-like-items", "pageNum", pageNum + "", new HttpCallback() {
 
                         @Override
                         public void onSuccess(String data) {
@@ -240,7 +241,7 @@ public class TaoBao_SnapUp_Activity extends BaseActivity implements View.OnClick
                         }
 
                         @Override
-                        public void onComplete(boolean isSuccess) {
+                        public void onResult(boolean isSuccess) {
                         }
 
                         @Override
@@ -352,6 +353,6 @@ public class TaoBao_SnapUp_Activity extends BaseActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AppManager.remove(this);
+        AppManager.removeActivity(this);
     }
 }

@@ -26,7 +26,7 @@ import com.example.yll.adapter.GrayEmptyAdapter;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.base.LayoutDelegateAdapter;
 import com.example.yll.base.CachedViewHolder;
-import com.example.yll.callback.RequestCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.GirlData.GoodsResponse;
 import com.example.yll.util2.DensityUtil;
 import com.example.yll.util2.GsonUtil;
@@ -35,6 +35,7 @@ import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util.log.AppLog;
 import com.example.yll.view.CategoryButton;
+import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -92,9 +93,9 @@ public class TaoQiangGouActivity extends BaseActivity implements View.OnClickLis
         params.put("taoQiangGou", "1");
         params.put("pageNum", pageNum + "");
         params.put("sort", sortKey);
-        RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/get-goods-list", params, new RequestCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/get-goods-list", params, new HttpCallback() {
             @Override
-            public void onFailure(String content) {
+            public void onError(String content) {
                 showToast("网络错误");
             }
 
@@ -113,7 +114,7 @@ public class TaoQiangGouActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onComplete(boolean success) {
+            public void onResult(boolean success) {
 
             }
         });
@@ -244,13 +245,13 @@ public class TaoQiangGouActivity extends BaseActivity implements View.OnClickLis
         });
         StaggeredGridLayoutHelper staggeredGridLayoutHelper = new StaggeredGridLayoutHelper();
         staggeredGridLayoutHelper.setItemCount(goods.size());
-        staggeredGridLayoutHelper.setMargin(DensityUtil.dip2px(this, 15.0F), DensityUtil.dip2px(this, 10.0F), DensityUtil.dip2px(this, 15.0F), DensityUtil.dip2px(this, 10.0F));
+        staggeredGridLayoutHelper.setMargin(DensityUtil.dp2px(this, 15.0F), DensityUtil.dp2px(this, 10.0F), DensityUtil.dp2px(this, 15.0F), DensityUtil.dp2px(this, 10.0F));
         staggeredGridLayoutHelper.setAspectRatio(3);
         staggeredGridLayoutHelper.setLane(1);
         //设置子元素之间的水平间距
-        staggeredGridLayoutHelper.setHGap(DensityUtil.dip2px(this, 16.0F));
+        staggeredGridLayoutHelper.setHGap(DensityUtil.dp2px(this, 16.0F));
         //设置子元素之间的垂直间距
-        staggeredGridLayoutHelper.setVGap(DensityUtil.dip2px(this, 16.0F));
+        staggeredGridLayoutHelper.setVGap(DensityUtil.dp2px(this, 16.0F));
 
         LayoutDelegateAdapter layoutDelegateAdapter6 = new LayoutDelegateAdapter(this, staggeredGridLayoutHelper, R.layout.item_juhua_taoqiang, 200, 3) {
             @Override

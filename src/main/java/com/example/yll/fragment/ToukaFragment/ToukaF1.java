@@ -19,6 +19,7 @@ import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.ToukaRecord;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,9 +77,9 @@ public class ToukaF1 extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/xdRecord/get", "type", "0", new HttpCallback() {
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/xdRecord/get", "type", "0", new HttpCallback() {
             @Override
-            public void onLoadingChanged(boolean isLoadingVisible) {
+            public void onResult(boolean isLoadingVisible) {
 
             }
 
@@ -88,10 +89,10 @@ public class ToukaF1 extends BaseFragment {
             }
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 if(!response.equals("")){
                         items.clear();
-                        List<ToukaRecord> records = GsonUtil.getGson().a(response, new b.g.a.x.a_2<List<ToukaRecord>>() {
+                        List<ToukaRecord> records = GsonUtil.getInstance().a(response, new b.g.a.x.a_2<List<ToukaRecord>>() {
                         }.b());
                         items.addAll(records);
                         adapter.notifyDataSetChanged();

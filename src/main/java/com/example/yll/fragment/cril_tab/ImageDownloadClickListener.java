@@ -34,7 +34,7 @@ class ImageDownloadClickListener implements View.OnClickListener {
 
 
             if (ShareHelper.getInstance(this.fragment.context).getCount() != 0)
-                this.shareHelper.flush();
+                this.shareHelper.reset();
 
 
             // Reset before any request starts, because each ShareImageTarget compares this counter

@@ -18,10 +18,10 @@ class PicLoadTarget extends f_2<Bitmap> {
 
     @Override
     public void a(Bitmap resource, b_2<? super Bitmap> transition) {
-        listener.shareHelper.addPic(resource);
+        listener.shareHelper.addImage(resource);
         // With 3 tags, the third bitmap to arrive sees picIndex 2 and triggers shareTo.
         if ((listener.owner.picIndex == listener.owner.communityList.get(listener.position).getTags().size() - 1) || (listener.owner.picIndex == listener.owner.communityList.get(listener.position).getTags().size())) {
-            listener.shareHelper.shareTo(1);
+            listener.shareHelper.share(1);
         }
         listener.owner.picIndex++;
     }

@@ -28,8 +28,8 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (ShareHelper.getInstance(owner.context).getPicCount() != 0) {
-            shareHelper.clearPics();
+        if (ShareHelper.getInstance(owner.context).getCount() != 0) {
+            shareHelper.reset();
         }
         // Must be reset before any load starts so that PicLoadTarget counts from zero for this
         // share.

@@ -9,6 +9,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util2.ShareHelper;
+import com.example.yll.config.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,13 +52,13 @@ class ShareClickListener implements View.OnClickListener {
         Map<String, String> map = new HashMap<>();
         // Same share count request as the moments button, with getCount() as id.
         map.put("id", outer.items.get(position).getCount());
-        RequestDataUtils.postMapBody("http://203.0.113.10:4110/api-mall/shareCommunityById", map, new HttpCallback() {
+        RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-mall/shareCommunityById", map, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
             }
 
             @Override
-            public void onFinish(boolean finish) {
+            public void onResult(boolean finish) {
             }
 
             @Override

@@ -35,11 +35,12 @@ import com.example.yll.activity.Goods_Details_Activity;
 import com.example.yll.activity.ShopShareActivity;
 import com.example.yll.adapter.ShareCardAdapter;
 import com.example.yll.base.BaseFragment;
-import com.example.yll.http.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.StatusList;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util2.ShareHelper;
+import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.e.i_2;
 import com.scwang.smartrefresh.layout.k.b_2;
@@ -310,19 +311,19 @@ public class Tab1 extends BaseFragment implements View.OnClickListener {
                 // request are ignored.
                 Map<String, String> map = new HashMap<>();
                 map.put("id", communityItems.get(mPositon).getCount());
-                RequestDataUtils.postMapBody("http://203.0.113.10:4110/api-mall/shareCommunityById", map, new HttpCallback() {
+                RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-mall/shareCommunityById", map, new HttpCallback() {
                     @Override
                     public void onSuccess(String r) {
 
                     }
 
                     @Override
-                    public void onFinish(boolean isSuccess) {
+                    public void onResult(boolean isSuccess) {
 
                     }
 
                     @Override
-                    public void onFailure(String ex) {
+                    public void onError(String ex) {
 
                     }
                 });
@@ -342,18 +343,18 @@ public class Tab1 extends BaseFragment implements View.OnClickListener {
 
     final void loadShareCount() {
         Map<String, String> map = new HashMap<>();
-        RequestDataUtils.postMapBody("http://203.0.113.10:4110/api-user/share/count", map, new HttpCallback() {
+        RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/share/count", map, new HttpCallback() {
             @Override
             public void onSuccess(String r) {
             }
 
             @Override
-            public void onFinish(boolean isSuccess) {
+            public void onResult(boolean isSuccess) {
 
             }
 
             @Override
-            public void onFailure(String ex) {
+            public void onError(String ex) {
                 showToast(ex);
             }
         });
@@ -374,7 +375,7 @@ public class Tab1 extends BaseFragment implements View.OnClickListener {
         Map<String, String> map = new HashMap<>();
         map.put("typeId", "1");
         map.put("pageNum", pageNum + "");
-        RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/getCommunityList", map, new HttpCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/getCommunityList", map, new HttpCallback() {
             @Override
             public void onSuccess(String r) {
                 if (!r.equals("null")) {
@@ -389,12 +390,12 @@ public class Tab1 extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onFinish(boolean isSuccess) {
+            public void onResult(boolean isSuccess) {
 
             }
 
             @Override
-            public void onFailure(String ex) {
+            public void onError(String ex) {
                 showToast(ex);
             }
         });
@@ -413,7 +414,7 @@ public class Tab1 extends BaseFragment implements View.OnClickListener {
         Map<String, String> map = new HashMap<>();
         map.put("typeId", "1");
         map.put("pageNum", pageNum + "");
-        RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/getCommunityList", map, new HttpCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/getCommunityList", map, new HttpCallback() {
             @Override
             public void onSuccess(String r) {
                 if (!r.equals("null")) {
@@ -427,12 +428,12 @@ public class Tab1 extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onFinish(boolean isSuccess) {
+            public void onResult(boolean isSuccess) {
 
             }
 
             @Override
-            public void onFailure(String ex) {
+            public void onError(String ex) {
                 showToast(ex);
             }
         });

@@ -44,6 +44,7 @@ import com.example.yll.model.StatusList;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util2.ShareHelper;
+import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.e.i_2;
 import com.scwang.smartrefresh.layout.k.b_2;
@@ -243,7 +244,7 @@ public class Tab2Children extends BaseFragment implements View.OnClickListener {
                         requestBuilder.into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                            ShareHelper.getInstance(context).saveImage(resource);//保存图片
+                            ShareHelper.getInstance(context).saveBitmap(resource);//保存图片
                             }
                         });
                     }
@@ -288,13 +289,13 @@ public class Tab2Children extends BaseFragment implements View.OnClickListener {
                 Map<String, String> map = new HashMap<>();
                 // The server takes the item's getCount() value as id.
                 map.put("id", items.get(position).getCount());
-                RequestDataUtils.postMapBody("http://203.0.113.10:4110/api-mall/shareCommunityById", map, new HttpCallback() {
+                RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-mall/shareCommunityById", map, new HttpCallback() {
                     @Override
                     public void onSuccess(String result) {
                     }
 
                     @Override
-                    public void onFinish(boolean finish) {
+                    public void onResult(boolean finish) {
                     }
 
                     @Override
@@ -321,7 +322,7 @@ public class Tab2Children extends BaseFragment implements View.OnClickListener {
         Map<String, String> map = new HashMap<>();
         map.put("typeId", "" + fragmentType);
         map.put("pageNum", "" + pageNum);
-        RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/getCommunityList", map, new HttpCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/getCommunityList", map, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 // A literal "null" body leaves items as it was. Otherwise page 1 replaces the
@@ -334,7 +335,7 @@ public class Tab2Children extends BaseFragment implements View.OnClickListener {
                 }
             }
             @Override
-            public void onFinish(boolean finish) {
+            public void onResult(boolean finish) {
             }
 
             @Override
@@ -351,7 +352,7 @@ public class Tab2Children extends BaseFragment implements View.OnClickListener {
         Map<String, String> map = new HashMap<>();
         map.put("typeId", "" + fragmentType);
         map.put("pageNum", "" + pageNum);
-        RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/getCommunityList", map, new HttpCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/getCommunityList", map, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 if (!result.equals("null")) {
@@ -363,7 +364,7 @@ public class Tab2Children extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onFinish(boolean finish) {
+            public void onResult(boolean finish) {
 
             }
 

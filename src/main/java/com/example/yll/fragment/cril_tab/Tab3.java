@@ -20,6 +20,7 @@ import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.TreeNodeList;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class Tab3 extends BaseFragment implements View.OnClickListener {
         fragments.add(items);
         // The adapter is only attached after a successful reply, so on error or a "null" body the
         // pager shows no tabs, not even 全部.
-        RequestDataUtils.postForm("http://203.0.113.10:4110/api-mall/getAllType", "", "", new HttpCallback() {
+        RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/getAllType", "", "", new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 if (!result.equals("null")){
@@ -75,7 +76,7 @@ public class Tab3 extends BaseFragment implements View.OnClickListener {
                 }
             }
             @Override
-            public void onFinish(boolean finish) {
+            public void onResult(boolean finish) {
             }
 
             @Override

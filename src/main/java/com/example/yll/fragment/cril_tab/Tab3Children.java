@@ -41,6 +41,7 @@ import com.example.yll.model.StatusList;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util2.ShareHelper;
+import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.k.d_2;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -175,7 +176,7 @@ public class Tab3Children extends BaseFragment implements View.OnClickListener {
         Map<String, String> map = new HashMap<>();
         map.put("typeId", fragmentType + "");
         map.put("pageNum", "" + pageNum);
-        RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/getCommunityList", map, new HttpCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/getCommunityList", map, new HttpCallback() {
             @Override
             public void onSuccess(String tData) {
                 if (!tData.equals("null")) {
@@ -187,7 +188,7 @@ public class Tab3Children extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onLoading(boolean isShow) {
+            public void onResult(boolean isShow) {
 
             }
 
@@ -211,7 +212,7 @@ public class Tab3Children extends BaseFragment implements View.OnClickListener {
         Map<String, String> map = new HashMap<>();
         map.put("typeId", fragmentType + "");
         map.put("pageNum", "" + pageNum);
-        RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/getCommunityList", map, new HttpCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/getCommunityList", map, new HttpCallback() {
             @Override
             public void onSuccess(String tData) {
                 if (!tData.equals("null")) {
@@ -222,7 +223,7 @@ public class Tab3Children extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onLoading(boolean isShow) {
+            public void onResult(boolean isShow) {
 
             }
 
@@ -282,7 +283,7 @@ public class Tab3Children extends BaseFragment implements View.OnClickListener {
                         request.a(new f_2<Bitmap>() {
                             @Override
                             public void a(Bitmap resource, b_2<? super Bitmap> transition) {
-                                ShareHelper.getInstance(context).addPic(resource);
+                                ShareHelper.getInstance(context).addImage(resource);
                             }
                         });
                         i++;

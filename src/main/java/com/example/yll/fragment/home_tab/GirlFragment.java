@@ -34,7 +34,7 @@ import com.example.yll.base.CachedViewHolder;
 import com.example.yll.base.LayoutDelegateAdapter;
 import com.example.yll.data.Banner2;
 import com.example.yll.data.GoodsResponse;
-import com.example.yll.net.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.DensityUtil;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.LoadingDialog;
@@ -42,6 +42,7 @@ import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.view.CategoryButton;
 import com.example.yll.view.MixtureTextView;
+import com.example.yll.config.Constants;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -125,7 +126,7 @@ public class GirlFragment extends BaseFragment implements View.OnClickListener {
         gridLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getContext(), 2, LinearLayoutManager.HORIZONTAL, false);
         girlGridAdapter = new GirlGridAdapter(getContext(), datas);
-        RequestDataUtils.postForm("http://203.0.113.10:4110/api-mall/category/get-super-category", "cid", categoryId + "", new HttpCallback() {
+        RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/category/get-super-category", "cid", categoryId + "", new HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 // A body of the literal text "null" means no categories; parsing is skipped.
@@ -152,12 +153,12 @@ public class GirlFragment extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(String data) {
+            public void onError(String data) {
 
             }
 
             @Override
-            public void onStateChanged(boolean isState) {
+            public void onResult(boolean isState) {
             }
         });
 
@@ -468,12 +469,12 @@ public class GirlFragment extends BaseFragment implements View.OnClickListener {
         map.put("sort", sort + "");
 
 
-        RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/get-goods-list", map, new HttpCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/get-goods-list", map, new HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 // A body of "null" leaves goods unchanged and the dialog open.
                 if (!data.equals("null")) {
-                    LoadingDialog.dismissLoading();
+                    LoadingDialog.dismiss();
 
                     // The page's items are appended, so callers must clear goods and reset pageNum
                     // first when a fresh first page is wanted.
@@ -484,12 +485,12 @@ public class GirlFragment extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(String data) {
+            public void onError(String data) {
                 showToast(data);
             }
 
             @Override
-            public void onStateChanged(boolean isState) {
+            public void onResult(boolean isState) {
             }
         });
     }
@@ -503,7 +504,7 @@ public class GirlFragment extends BaseFragment implements View.OnClickListener {
         map.put("pageNum", pageNum + "");
         map.put("sort", sort + "");
 
-        RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/get-goods-list", map, new HttpCallback() {
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/get-goods-list", map, new HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 if (!data.equals("null")) {
@@ -514,12 +515,12 @@ public class GirlFragment extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(String data) {
+            public void onError(String data) {
                 showToast(data);
             }
 
             @Override
-            public void onStateChanged(boolean isState) {
+            public void onResult(boolean isState) {
             }
         });
     }

@@ -18,12 +18,13 @@ import com.example.yll.activity.Goods_Details_Activity;
 import com.example.yll.adapter.GroupBuyAdapter;
 import com.example.yll.base.BaseFragment;
 import com.example.yll.data.GoodsResponse;
-import com.example.yll.net.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.LoadingDialog;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
 import com.example.yll.view.SpaceItemDecoration;
+import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.e.i_2;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -64,7 +65,7 @@ public class GuessYouLikeFragment extends BaseFragment {
         params.put("device_value", MyApplication.getUtdid() + "");
         params.put("device_encrypt", "MD5");
         params.put("device_type", "UTDID");
-        RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/get-suggest-like-items",
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/get-suggest-like-items",
                 params, new HttpCallback() {
                     @Override
                     public void onSuccess(String result) {
@@ -81,12 +82,12 @@ public class GuessYouLikeFragment extends BaseFragment {
                     }}
 
                     @Override
-                    public void onFinish(boolean success) {
+                    public void onResult(boolean success) {
 
                     }
 
                     @Override
-                    public void onFailure(String errMsg) {
+                    public void onError(String errMsg) {
                         showToast(errMsg);
                     }
                 });
@@ -103,7 +104,7 @@ public class GuessYouLikeFragment extends BaseFragment {
         params.put("device_value", MyApplication.getUtdid() + "");
         params.put("device_encrypt", "MD5");
         params.put("device_type", "UTDID");
-        RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/get-suggest-like-items",
+        RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/get-suggest-like-items",
                 params, new HttpCallback() {
                     @Override
                     public void onSuccess(String result) {
@@ -118,12 +119,12 @@ public class GuessYouLikeFragment extends BaseFragment {
                     }}
 
                     @Override
-                    public void onFinish(boolean success) {
+                    public void onResult(boolean success) {
 
                     }
 
                     @Override
-                    public void onFailure(String errMsg) {
+                    public void onError(String errMsg) {
                         showToast(errMsg);
                     }
                 });

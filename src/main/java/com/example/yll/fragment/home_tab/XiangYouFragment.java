@@ -46,15 +46,17 @@ import com.example.yll.base.LayoutDelegateAdapter;
 import com.example.yll.callback.HttpCallback;
 import com.example.yll.callback.SmsCallback;
 import com.example.yll.util.ShareParams2;
-import com.example.yll.manager.AppManager;
+import com.example.yll.util2.AppManager;
 import com.example.yll.model.FunctionArea;
 import com.example.yll.model.GroupResult;
 import com.example.yll.data.GoodsPage;
 import com.example.yll.util2.GsonUtil;
+import com.example.yll.util2.DensityUtil;
 import com.example.yll.util2.PhoneValidator;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
+import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.e.i_2;
 import com.scwang.smartrefresh.layout.k.d_2;
@@ -125,11 +127,11 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
                 bannerRange, R.layout.layout_banner);
         delegateAdapter.addAdapter(bannerAdapter);
         GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(5, 10);
-        gridLayoutHelper.setMarginTop(PhoneValidator.dp2px(getContext(), 22));
+        gridLayoutHelper.setMarginTop(DensityUtil.dp2px(getContext(), 22));
         gridLayoutHelper.setVGap(5);
         ///设置每个item的间距
         gridLayoutHelper.setHGap(3);
-        gridLayoutHelper.setVGap(PhoneValidator.dp2px(getContext(), 12));
+        gridLayoutHelper.setVGap(DensityUtil.dp2px(getContext(), 12));
         gridLayoutHelper.setMarginLeft(20);
         gridLayoutHelper.setMarginRight(20);
         gridLayoutHelper.setMarginBottom(30);
@@ -140,13 +142,13 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
         functionAdapter = new GridAdapter(areaItems, gridLayoutHelper, context);
         functionAdapter.setOnItemClickListener(this);
         delegateAdapter.addAdapter(functionAdapter);
-        RequestDataUtils.postForm("http://203.0.113.10:4110/api-mall/functionArea/get", "", "", new HttpCallback() {
+        RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/functionArea/get", "", "", new HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 if (data.equals("")) {
                     return;
                 } else {
-                    List<FunctionArea> logisticsItem = GsonUtil.getGson().a(data, new b.g.a.x.a_2<List<FunctionArea>>() {
+                    List<FunctionArea> logisticsItem = GsonUtil.getInstance().a(data, new b.g.a.x.a_2<List<FunctionArea>>() {
                     }.b());
                     functionAreas.addAll(logisticsItem);
                     for (int i = 0; i < functionAreas.size(); i++) {
@@ -162,7 +164,7 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
             }
 
             @Override
-            public void onFinish(boolean success) {
+            public void onResult(boolean success) {
             }
 
         });
@@ -235,11 +237,11 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
                 Map<String, String> map = new HashMap<>();
                 map.put("catId","0");
                 map.put("minId","1");
-                RequestDataUtils.postMapGeneric("http://203.0.113.10:4110/api-mall/dou/goods/list",map, new HttpCallback() {
+                RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/dou/goods/list",map, new HttpCallback() {
                     @Override
                     public void onSuccess(String data) {
                         if (!(data.equals("null"))) {
-                            GroupResult groupResult = GsonUtil.getGson().a(data, GroupResult.class);
+                            GroupResult groupResult = GsonUtil.getInstance().a(data, GroupResult.class);
                             b.d.a.c_2.e(context).a(groupResult.getGroups().get(0).getCountry()).a(reinforcement1);
                             dou_title.setText(groupResult.getGroups().get(0).getAvatar());
                             dou_quanhou.setText("券后\t" + "¥"+groupResult.getGroups().get(0).getEmail());
@@ -253,7 +255,7 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
                     }
 
                     @Override
-                    public void onFinish(boolean success) {
+                    public void onResult(boolean success) {
 
                     }
                 });
@@ -478,12 +480,12 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
 
 
     public void loadHomeData() {
-        RequestDataUtils.postPathWithToast(getContext(), "http://203.0.113.10:4110/api-mall/homePage", new SmsCallback() {
+        RequestDataUtils.postEmptyForm(getContext(), Constants.BASE_URL + "/api-mall/homePage", new SmsCallback() {
             @Override
-            public void onSuccess(String data, boolean isSuccess) {
+            public void onResponse(String data, boolean isSuccess) {
                 if (data.equals(""))
                     return;
-                homeBean = GsonUtil.fromJson(data, GoodsPage.class);
+                homeBean = GsonUtil.getInstance().fromJson(data, GoodsPage.class);
                 GoodsPage goodsPage = new b.g.a.e_2().a(data, GoodsPage.class);
                 homeData = goodsPage.getExtras();
                 homeItems = goodsPage.getGoods();

@@ -34,7 +34,7 @@ import com.example.yll.activity.setting.UpdateInvateActivity;
 import com.example.yll.base.BaseFragment;
 import com.example.yll.dialog.CopyWechatDialog;
 import com.example.yll.fragment.ListenerHolder;
-import com.example.yll.net.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.OrderDetail;
 import com.example.yll.model.UserProfile;
 import com.example.yll.util2.ActivityNavigator;
@@ -42,6 +42,7 @@ import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -215,7 +216,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             case R.id.me_copy:
                 // strip the "邀请码: " prefix to keep only the code
                 String inviteCode = me_inivit.getText().toString().substring(5, me_inivit.getText().toString().length());
-                PrefsHelper.getInstance().put("copy", inviteCode);
+                PrefsHelper.getInstance().putString("copy", inviteCode);
                 ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 
                 cm.setText(inviteCode);
@@ -305,14 +306,14 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         String phone = PrefsHelper.getInstance().getString("phone");
         String token = PrefsHelper.getInstance().getString("token");
         if(!token.equals("")){
-            RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/getUserInfo", "param", phone, new HttpCallback() {
+            RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/getUserInfo", "param", phone, new HttpCallback() {
                 @Override
                 public void onSuccess(String s) {
                     OrderDetail orderDetail = GsonUtil.getInstance().fromJson(s, OrderDetail.class);
-                    PrefsHelper.getInstance().put("phone", "" + orderDetail.getPhone());
-                    PrefsHelper.getInstance().put("userid", "" + orderDetail.getQuantity());
-                    PrefsHelper.getInstance().put("relationId", "" + orderDetail.getOrderNo());
-                    PrefsHelper.getInstance().put("taobaoGrant", "" + orderDetail.getPriority());
+                    PrefsHelper.getInstance().putString("phone", "" + orderDetail.getPhone());
+                    PrefsHelper.getInstance().putString("userid", "" + orderDetail.getQuantity());
+                    PrefsHelper.getInstance().putString("relationId", "" + orderDetail.getOrderNo());
+                    PrefsHelper.getInstance().putString("taobaoGrant", "" + orderDetail.getPriority());
                     // the hint icon shows while this profile value is still missing
                     if (orderDetail.getExpressNo() == null || orderDetail.getExpressNo().equals("")) {
                         me_tianxie.setVisibility(View.VISIBLE);
@@ -330,7 +331,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                         vipImage.setBackgroundResource(R.mipmap.mine_vip_zs);
                     }
 
-                    RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/getPersonalCenter", "userId", "" + orderDetail.getQuantity(), new HttpCallback() {
+                    RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/getPersonalCenter", "userId", "" + orderDetail.getQuantity(), new HttpCallback() {
                         @Override
                         public void onSuccess(String s) {
                             UserProfile userProfile = GsonUtil.getInstance().fromJson(s, UserProfile.class);
@@ -341,10 +342,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                                     b.d.a.c_2.e(context)
                                             .a(userProfile.getNickname())
                                             .a(me_heart);
-                                    PrefsHelper.getInstance().put("avatar", orderDetail.getRemark());
-                                    PrefsHelper.getInstance().put("getNickname", userProfile.getAvatar());
-                                    PrefsHelper.getInstance().put("Level", "" + userProfile.getAge());
-                                    PrefsHelper.getInstance().put("Invitation", userProfile.getAddress());
+                                    PrefsHelper.getInstance().putString("avatar", orderDetail.getRemark());
+                                    PrefsHelper.getInstance().putString("getNickname", userProfile.getAvatar());
+                                    PrefsHelper.getInstance().putString("Level", "" + userProfile.getAge());
+                                    PrefsHelper.getInstance().putString("Invitation", userProfile.getAddress());
                                     me_inivit.setText("邀请码: " + userProfile.getAddress());
                                     meTotal.setText("¥" + MoneyFormatter.format(userProfile.getLevel() / 100.0));
                                     meJinri.setText("¥" + MoneyFormatter.format(userProfile.getRank() / 100.0));
@@ -356,22 +357,22 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onComplete(boolean b) {
+                        public void onResult(boolean b) {
                         }
 
                         @Override
-                        public void onFailure(String s) {
+                        public void onError(String s) {
                         }
                     });
                 }
 
                 @Override
-                public void onComplete(boolean b) {
+                public void onResult(boolean b) {
 
                 }
 
                 @Override
-                public void onFailure(String s) {
+                public void onError(String s) {
 
                 }
             });

@@ -33,11 +33,12 @@ import com.example.yll.base.CachedViewHolder;
 import com.example.yll.base.LayoutDelegateAdapter;
 import com.example.yll.dialog.SchoolUnlockDialog;
 import com.example.yll.fragment.AudioFragment;
-import com.example.yll.http.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.PagedList;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public class SchoolFragment extends BaseFragment {
          */
         delegateAdapter = new DelegateAdapter(virtualLayoutManager, false);
         //请求服务器数据
-        RequestDataUtils.postForm("http://203.0.113.10:4110/api-mall/getLabelCampusList", "", "", new HttpCallback() {
+        RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/getLabelCampusList", "", "", new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 if (!response.equals("null")) {
@@ -100,7 +101,7 @@ public class SchoolFragment extends BaseFragment {
             }
 
             @Override
-            public void onFinish(boolean ok) {
+            public void onResult(boolean ok) {
 
             }
         });

@@ -38,6 +38,7 @@ import com.example.yll.model.ShopInfo;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -106,7 +107,7 @@ public class VipFragment extends BaseFragment {
         productAdapter = new GridItemAdapter(R.layout.quan_item, products, context);
         vip_grid2.setAdapter(productAdapter);
         if (!userToken.equals("")) {
-            String target = "http://203.0.113.10:4110/api-user/getProductList";
+            String target = Constants.BASE_URL + "/api-user/getProductList";
             RequestDataUtils.postForm(target, "", "", new HttpCallback() {
                 @Override
                 public void onSuccess(String result) {
@@ -126,7 +127,7 @@ public class VipFragment extends BaseFragment {
 
 
                 @Override
-                public void onComplete(boolean isSuccess) {
+                public void onResult(boolean isSuccess) {
                 }
             });
         }
@@ -208,8 +209,8 @@ public class VipFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (!userToken.equals("")) {
-            String target = "http://203.0.113.10:4110/api-user/xdCount/get";
-            RequestDataUtils.postFormStrictAuth(target, "", "", new HttpCallback() {
+            String target = Constants.BASE_URL + "/api-user/xdCount/get";
+            RequestDataUtils.postFormWithToken(target, "", "", new HttpCallback() {
                 @Override
                 public void onSuccess(String result) {
                     if (!result.equals("null")) {
@@ -224,7 +225,7 @@ public class VipFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onComplete(boolean isSuccess) {
+                public void onResult(boolean isSuccess) {
                 }
             });
         }

@@ -54,6 +54,7 @@ import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.view.Text;
+import com.example.yll.config.Constants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -137,9 +138,9 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
         addFragment(taskFragment1);
         List<String> infoList = new ArrayList<>();
         if (!token.equals("")) {
-            RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/member/msg/get", "", "", new HttpCallback() {
+            RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/member/msg/get", "", "", new HttpCallback() {
                 @Override
-                public void onLoading(boolean hasLoading) {
+                public void onResult(boolean hasLoading) {
 
                 }
 
@@ -199,9 +200,9 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
         quanAdapter = new GridItemAdapter(R.layout.quan_item, products, context);
         vipGrid2.setAdapter(quanAdapter);
         if (!token.equals("")) {
-            RequestDataUtils.postForm("http://203.0.113.10:4110/api-user/getProductList", "", "", new HttpCallback() {
+            RequestDataUtils.postForm(Constants.BASE_URL + "/api-user/getProductList", "", "", new HttpCallback() {
                 @Override
-                public void onLoading(boolean hasLoading) {
+                public void onResult(boolean hasLoading) {
 
                 }
 
@@ -261,9 +262,9 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
                 @Override
                 public void onLike() {
                     if (!token.equals("")) {
-                        RequestDataUtils.postJsonWithHeader("http://203.0.113.10:4110/api-user/promotionLevel", null, new HttpCallback() {
+                        RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/promotionLevel", null, new HttpCallback() {
                             @Override
-                            public void onLoading(boolean hasLoading) {
+                            public void onResult(boolean hasLoading) {
 
                             }
 
@@ -413,9 +414,9 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
     public void onResume() {
         super.onResume();
         if (!token.equals("")) {
-            RequestDataUtils.postFormStrictAuth("http://203.0.113.10:4110/api-user/xdCount/get", "", "", new HttpCallback() {
+            RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/xdCount/get", "", "", new HttpCallback() {
                 @Override
-                public void onLoading(boolean hasLoading) {
+                public void onResult(boolean hasLoading) {
 
                 }
 

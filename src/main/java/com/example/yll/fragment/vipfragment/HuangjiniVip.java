@@ -43,11 +43,12 @@ import com.example.yll.dialog.ZsDialogTwo;
 import com.example.yll.fragment.VipTaskFragments1;
 import com.example.yll.fragment.VipTaskFragments2;
 import com.example.yll.fragment.VipTaskFragments3;
-import com.example.yll.http.HttpCallback;
+import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.ShopInfo;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -153,8 +154,8 @@ public class HuangjiniVip extends BaseFragment {
         taskFragment2 = new VipTaskFragments2();
         taskFragment3 = new VipTaskFragments3();
         addChildFragment(taskFragment1);
-        String url7 = "http://203.0.113.10:4110/api-user/fans/get";
-        RequestDataUtils.fetchWithParam(url7, "phone", phone, new HttpCallback() {
+        String url7 = Constants.BASE_URL + "/api-user/fans/get";
+        RequestDataUtils.postFormWithToken(url7, "phone", phone, new HttpCallback() {
 
             @Override
             public void onError(String error) {
@@ -179,7 +180,7 @@ public class HuangjiniVip extends BaseFragment {
             }
 
             @Override
-            public void onComplete(boolean result) {
+            public void onResult(boolean result) {
 
             }
         });
@@ -188,11 +189,11 @@ public class HuangjiniVip extends BaseFragment {
         viphy_grid2.setAdapter(adapter);
         if (!token.equals("")) {
 
-            String url = "http://203.0.113.10:4110/api-user/getProductList";
+            String url = Constants.BASE_URL + "/api-user/getProductList";
 
-            RequestDataUtils.requestWithParam(url, "", "", new HttpCallback() {
+            RequestDataUtils.postForm(url, "", "", new HttpCallback() {
                 @Override
-                public void onComplete(boolean result) {
+                public void onResult(boolean result) {
 
                 }
 
@@ -290,10 +291,10 @@ public class HuangjiniVip extends BaseFragment {
         super.onResume();
         if (!token.equals("")) {
 
-            String url4 = "http://203.0.113.10:4110/api-user/xdCount/get";
-            RequestDataUtils.fetchWithParam(url4, null, null, new HttpCallback() {
+            String url4 = Constants.BASE_URL + "/api-user/xdCount/get";
+            RequestDataUtils.postFormWithToken(url4, null, null, new HttpCallback() {
                 @Override
-                public void onComplete(boolean result) {
+                public void onResult(boolean result) {
 
                 }
 

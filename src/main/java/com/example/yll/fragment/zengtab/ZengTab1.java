@@ -25,6 +25,7 @@ import com.example.yll.model.OrderGroup;
 import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +59,9 @@ public class ZengTab1 extends BaseFragment {
         zengReTab1.setLayoutManager(new LinearLayoutManager(context));
         voucherGroupAdapter = new VoucherGroupAdapter(voucherGroups, getContext());
         zengReTab1.setAdapter(voucherGroupAdapter);
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.1:4110/api-user/getVouchers", "type", "1", new HttpCallback() {
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/getVouchers", "type", "1", new HttpCallback() {
             @Override
-            public void onFailure(String data) {
+            public void onError(String data) {
 
             }
 
@@ -108,7 +109,7 @@ public class ZengTab1 extends BaseFragment {
             }
 
             @Override
-            public void onComplete(boolean flag) {
+            public void onResult(boolean flag) {
 
             }
         });

@@ -22,6 +22,7 @@ import com.example.yll.model.ShippingAddress;
 import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +55,9 @@ public class ZengTab2 extends BaseFragment {
         zengtab2Re.setLayoutManager(new LinearLayoutManager(context));
         OrderAdapter orderAdapter = new OrderAdapter(coupons, context);
         zengtab2Re.setAdapter(orderAdapter);
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.1:4110/api-user/getVouchers", "type", "2", new HttpCallback() {
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/getVouchers", "type", "2", new HttpCallback() {
             @Override
-            public void onFailure(String data) {
+            public void onError(String data) {
 
             }
 
@@ -80,7 +81,7 @@ public class ZengTab2 extends BaseFragment {
             }
 
             @Override
-            public void onComplete(boolean flag) {
+            public void onResult(boolean flag) {
 
             }
         });

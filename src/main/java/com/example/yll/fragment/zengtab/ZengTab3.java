@@ -20,6 +20,7 @@ import com.example.yll.model.OrderGroup;
 import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,9 +51,9 @@ public class ZengTab3 extends BaseFragment {
         zengReTab3.setLayoutManager(new LinearLayoutManager(context));
         voucherItemAdapter = new GiftAdapter(R.layout.item_guoqi, vouchers);
         zengReTab3.setAdapter(voucherItemAdapter);
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.1:4110/api-user/getVouchers", "type", "3", new HttpCallback() {
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/getVouchers", "type", "3", new HttpCallback() {
             @Override
-            public void onFailure(String data) {
+            public void onError(String data) {
 
             }
 
@@ -72,7 +73,7 @@ public class ZengTab3 extends BaseFragment {
             }
 
             @Override
-            public void onComplete(boolean flag) {
+            public void onResult(boolean flag) {
 
             }
         });

@@ -20,6 +20,7 @@ import com.example.yll.model.GiftRecord;
 import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
+import com.example.yll.config.Constants;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -52,9 +53,9 @@ public class ZengTab4 extends BaseFragment {
         orderRecordAdapter = new GiftRecordAdapter(R.layout.zeng_order, records, context);
         zengtab4Re.setAdapter(orderRecordAdapter);
         // 赠送记录
-        RequestDataUtils.postFormStrictAuth("http://203.0.113.1:4110/api-user/voucher/sendRecord/get", "", "", new HttpCallback() {
+        RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/voucher/sendRecord/get", "", "", new HttpCallback() {
             @Override
-            public void onFailure(String data) {
+            public void onError(String data) {
 
             }
 
@@ -74,7 +75,7 @@ public class ZengTab4 extends BaseFragment {
             }
 
             @Override
-            public void onComplete(boolean flag) {
+            public void onResult(boolean flag) {
 
             }
         });
