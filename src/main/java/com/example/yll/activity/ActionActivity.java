@@ -39,7 +39,7 @@ public class ActionActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void initListeners() {
-
+        iv_back.setOnClickListener(this);
     }
 
     @Override

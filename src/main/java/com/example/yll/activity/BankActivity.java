@@ -18,7 +18,7 @@ import com.example.yll.R;
 import com.example.yll.adapter.CircleImageAdapter;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.callback.HttpCallback;
-import com.example.yll.model.BankBean;
+import com.example.yll.model.SimpleResult;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
@@ -40,7 +40,7 @@ public class BankActivity extends BaseActivity {
     @BindView(R.id.bank_list)
     ListView bankList;
 
-    List<BankBean> banks = new ArrayList<>();
+    List<SimpleResult> banks = new ArrayList<>();
 
     @Override
     protected void initData() {
@@ -70,7 +70,7 @@ public class BankActivity extends BaseActivity {
         RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/getBankName", "", "", new HttpCallback() {
             @Override
             public void onSuccess(String data) {
-                List<BankBean> result = GsonUtil.getInstance().fromJson(data, new TypeToken<List<BankBean>>() {
+                List<SimpleResult> result = GsonUtil.getInstance().fromJson(data, new TypeToken<List<SimpleResult>>() {
                 }.getType());
                 banks.addAll(result);
                 circleImageAdapter.notifyDataSetChanged();

@@ -68,11 +68,11 @@ public class BannerActivity extends BaseActivity {
     protected void initBundle() {
         words = getIntent().getStringArrayListExtra("words");
 
-        bannerBanner.a(false);
-        bannerBanner.a(words);
+        bannerBanner.isAutoPlay(false);
+        bannerBanner.setImages(words);
         bannerBanner.setImageLoader(new BannerImageLoader());//设置图片加载器
-        bannerBanner.a(0);
-        bannerBanner.c(6);
+        bannerBanner.setBannerStyle(0);
+        bannerBanner.setIndicatorGravity(6);
 
         final IndicatorView.Builder builder = new IndicatorView.Builder();
         builder.setContext(context);
@@ -106,13 +106,13 @@ public class BannerActivity extends BaseActivity {
             }
         });
         //设置点击事件
-        bannerBanner.a(new com.youth.banner.h.b_2() {
+        bannerBanner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 finish();
             }
         });
-        bannerBanner.a();
+        bannerBanner.start();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class BannerActivity extends BaseActivity {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         ShareHelper share = ShareHelper.getInstance(context);
-                        share.shareBitmap(resource);
+                        share.shareImage(resource);
                     }
                 });
                 break;

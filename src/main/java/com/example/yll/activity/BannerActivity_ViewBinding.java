@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.example.yll.R;
 import com.youth.banner.Banner;
@@ -23,30 +23,30 @@ public class BannerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.a(source, R.id.banner_down, "field 'bannerDown' and method 'onViewClicked'");
-    target.bannerDown = b_2.a(view, R.id.banner_down, "field 'bannerDown'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.banner_down, "field 'bannerDown' and method 'onViewClicked'");
+    target.bannerDown = Utils.castView(view, R.id.banner_down, "field 'bannerDown'", ImageButton.class);
     viewBannerDown = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.bannerBanner = b_2.b(source, R.id.banner_banner, "field 'bannerBanner'", Banner.class);
-    view = b_2.a(source, R.id.banner_re, "field 'bannerRe' and method 'onViewClicked'");
-    target.bannerRe = b_2.a(view, R.id.banner_re, "field 'bannerRe'", RelativeLayout.class);
+    target.bannerBanner = Utils.findRequiredViewAsType(source, R.id.banner_banner, "field 'bannerBanner'", Banner.class);
+    view = Utils.findRequiredView(source, R.id.banner_re, "field 'bannerRe' and method 'onViewClicked'");
+    target.bannerRe = Utils.castView(view, R.id.banner_re, "field 'bannerRe'", RelativeLayout.class);
     viewBannerRe = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.banner_line = b_2.b(source, R.id.banner_line, "field 'banner_line'", LinearLayout.class);
+    target.banner_line = Utils.findRequiredViewAsType(source, R.id.banner_line, "field 'banner_line'", LinearLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BannerActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

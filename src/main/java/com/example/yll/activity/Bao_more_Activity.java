@@ -12,9 +12,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.yll.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.yll.adapter.GroupBuyAdapter;
 import com.example.yll.base.BaseActivity;
-import com.example.yll.model.GirlData.GoodsResponse;
+import com.example.yll.data.GoodsResponse;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
@@ -67,14 +68,14 @@ public class Bao_more_Activity extends BaseActivity implements View.OnClickListe
         map.put("left_space", 20);//left间距
         map.put("right_space", 20);//right间距
 
-        more_re.a(new SpaceItemDecoration(map));
+        more_re.addItemDecoration(new SpaceItemDecoration(map));
         more_re.setLayoutManager(manager);
         adapter=new GroupBuyAdapter(R.layout.item_day_item,hotItems,this);
         more_re.setAdapter(adapter);
         loadHotItems();
-        adapter.a(new b.e.a.c.a.a_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if(PrefsHelper.getInstance().getString("token").equals("")){
                     startActivity(new Intent(context, LoginActivity.class));
                 }else{
@@ -89,10 +90,10 @@ public class Bao_more_Activity extends BaseActivity implements View.OnClickListe
 
             }
         });
-        more_re.a(new RecyclerView.t() {
+        more_re.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 // load the next page once scrolling comes to rest
                 if(newState == 0){
                     loadNextPage();
@@ -100,8 +101,8 @@ public class Bao_more_Activity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
             }
         });
@@ -139,7 +140,7 @@ public class Bao_more_Activity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.example.yll.R;
 
@@ -16,13 +16,13 @@ public class Bao_more_Activity_ViewBinding implements Unbinder {
   public Bao_more_Activity_ViewBinding(Bao_more_Activity target, View source) {
     this.target = target;
 
-    target.iv_back = b_2.b(source, R.id.iv_back_more, "field 'iv_back'", ImageButton.class);
-    target.tv_title = b_2.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.more_re = b_2.b(source, R.id.more_re, "field 'more_re'", RecyclerView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back_more, "field 'iv_back'", ImageButton.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.more_re = Utils.findRequiredViewAsType(source, R.id.more_re, "field 'more_re'", RecyclerView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     Bao_more_Activity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

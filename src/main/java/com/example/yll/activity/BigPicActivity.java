@@ -12,9 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.d.a.c_2;
-import b.g.b.f_2;
-import b.g.b.t.b_2;
+import com.bumptech.glide.Glide;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -80,9 +82,9 @@ public class BigPicActivity extends BaseActivity {
             }
             // 把输入的文本转为二维码
             Hashtable hst = new Hashtable();
-            hst.put(f_2.CHARACTER_SET, "utf-8");
-            b_2 qrCodeBitMatrix = new b.g.b.y.b_2().a(s,
-                    b.g.b.a_2.QR_CODE,
+            hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            BitMatrix qrCodeBitMatrix = new QRCodeWriter().encode(s,
+                    BarcodeFormat.QR_CODE,
                     qrWidth,
                     qrHeight,
                     hst);
@@ -92,7 +94,7 @@ public class BigPicActivity extends BaseActivity {
             for (int y = 0; y < qrHeight; y++) {
 
                 for (int x = 0; x < qrWidth; x++) {
-                    if (qrCodeBitMatrix.b(x, y)) {
+                    if (qrCodeBitMatrix.get(x, y)) {
                         pixels[y * qrWidth + x] = 0xff000000;
                     } else {
                         pixels[y * qrWidth + x] = 0xffffffff;
@@ -137,14 +139,14 @@ public class BigPicActivity extends BaseActivity {
                 line2.setVisibility(View.GONE);
                 img1.setVisibility(View.VISIBLE);
                 img2.setVisibility(View.GONE);
-                c_2.e(context).a(stringArrayList.get(0)).a(img1);
+                Glide.with(context).load(stringArrayList.get(0)).into(img1);
             }else if(stringArrayList.size()==2){
                 line1.setVisibility(View.VISIBLE);
                 img1.setVisibility(View.VISIBLE);
                 img2.setVisibility(View.VISIBLE);
                 line2.setVisibility(View.GONE);
-                c_2.e(context).a(stringArrayList.get(0)).a(img1);
-                c_2.e(context).a(stringArrayList.get(1)).a(img2);
+                Glide.with(context).load(stringArrayList.get(0)).into(img1);
+                Glide.with(context).load(stringArrayList.get(1)).into(img2);
             }else if(stringArrayList.size()==3){
                 img1.setVisibility(View.VISIBLE);
                 img2.setVisibility(View.VISIBLE);
@@ -152,9 +154,9 @@ public class BigPicActivity extends BaseActivity {
                 line2.setVisibility(View.VISIBLE);
                 line1.setVisibility(View.VISIBLE);
                 img4.setVisibility(View.GONE);
-                c_2.e(context).a(stringArrayList.get(0)).a(img1);
-                c_2.e(context).a(stringArrayList.get(1)).a(img2);
-                c_2.e(context).a(stringArrayList.get(2)).a(img3);
+                Glide.with(context).load(stringArrayList.get(0)).into(img1);
+                Glide.with(context).load(stringArrayList.get(1)).into(img2);
+                Glide.with(context).load(stringArrayList.get(2)).into(img3);
             }else if(stringArrayList.size()==4){
                 img1.setVisibility(View.VISIBLE);
                 img2.setVisibility(View.VISIBLE);
@@ -162,14 +164,14 @@ public class BigPicActivity extends BaseActivity {
                 img4.setVisibility(View.VISIBLE);
                 line2.setVisibility(View.VISIBLE);
                 line1.setVisibility(View.VISIBLE);
-                c_2.e(context).a(stringArrayList.get(0)).a(img1);
-                c_2.e(context).a(stringArrayList.get(1)).a(img2);
-                c_2.e(context).a(stringArrayList.get(2)).a(img3);
-                c_2.e(context).a(stringArrayList.get(3)).a(img4);
+                Glide.with(context).load(stringArrayList.get(0)).into(img1);
+                Glide.with(context).load(stringArrayList.get(1)).into(img2);
+                Glide.with(context).load(stringArrayList.get(2)).into(img3);
+                Glide.with(context).load(stringArrayList.get(3)).into(img4);
             }
         }
 
-        c_2.e(context).a(img).a(soulueImg);
+        Glide.with(context).load(img).into(soulueImg);
         soulueTitle.setText(title);
         soulueYh.setText("优惠券" + "\t" + "¥" + quan);
         soulueOlder.setText("¥" + old);
@@ -184,7 +186,7 @@ public class BigPicActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     public static Bitmap captureScrollView(ScrollView scrollView) {

@@ -8,8 +8,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.example.yll.R;
 
@@ -26,48 +26,48 @@ public class BigPicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.a(source, R.id.soulue_img, "field 'soulueImg' and method 'onViewClicked'");
-    target.soulueImg = b_2.a(view, R.id.soulue_img, "field 'soulueImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.soulue_img, "field 'soulueImg' and method 'onViewClicked'");
+    target.soulueImg = Utils.castView(view, R.id.soulue_img, "field 'soulueImg'", ImageView.class);
     viewSoulueImg = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.soulue_down, "field 'soulueDown' and method 'onViewClicked'");
-    target.soulueDown = b_2.a(view, R.id.soulue_down, "field 'soulueDown'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.soulue_down, "field 'soulueDown' and method 'onViewClicked'");
+    target.soulueDown = Utils.castView(view, R.id.soulue_down, "field 'soulueDown'", ImageButton.class);
     viewSoulueDown = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.soulue_title, "field 'soulueTitle' and method 'onViewClicked'");
-    target.soulueTitle = b_2.a(view, R.id.soulue_title, "field 'soulueTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.soulue_title, "field 'soulueTitle' and method 'onViewClicked'");
+    target.soulueTitle = Utils.castView(view, R.id.soulue_title, "field 'soulueTitle'", TextView.class);
     viewSoulueTitle = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.soulueYh = b_2.b(source, R.id.soulue_yh, "field 'soulueYh'", TextView.class);
-    target.soulueOlder = b_2.b(source, R.id.soulue_older, "field 'soulueOlder'", TextView.class);
-    target.soulueQuan = b_2.b(source, R.id.soulue_quan, "field 'soulueQuan'", TextView.class);
-    target.soulueEwm = b_2.b(source, R.id.soulue_ewm, "field 'soulueEwm'", ImageView.class);
-    target.soulueLine = b_2.b(source, R.id.soulue_line, "field 'soulueLine'", ScrollView.class);
-    target.img1 = b_2.b(source, R.id.img1, "field 'img1'", ImageView.class);
-    target.img2 = b_2.b(source, R.id.img2, "field 'img2'", ImageView.class);
-    target.line1 = b_2.b(source, R.id.line1, "field 'line1'", LinearLayout.class);
-    target.img3 = b_2.b(source, R.id.img3, "field 'img3'", ImageView.class);
-    target.img4 = b_2.b(source, R.id.img4, "field 'img4'", ImageView.class);
-    target.line2 = b_2.b(source, R.id.line2, "field 'line2'", LinearLayout.class);
+    target.soulueYh = Utils.findRequiredViewAsType(source, R.id.soulue_yh, "field 'soulueYh'", TextView.class);
+    target.soulueOlder = Utils.findRequiredViewAsType(source, R.id.soulue_older, "field 'soulueOlder'", TextView.class);
+    target.soulueQuan = Utils.findRequiredViewAsType(source, R.id.soulue_quan, "field 'soulueQuan'", TextView.class);
+    target.soulueEwm = Utils.findRequiredViewAsType(source, R.id.soulue_ewm, "field 'soulueEwm'", ImageView.class);
+    target.soulueLine = Utils.findRequiredViewAsType(source, R.id.soulue_line, "field 'soulueLine'", ScrollView.class);
+    target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+    target.img2 = Utils.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
+    target.line1 = Utils.findRequiredViewAsType(source, R.id.line1, "field 'line1'", LinearLayout.class);
+    target.img3 = Utils.findRequiredViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
+    target.img4 = Utils.findRequiredViewAsType(source, R.id.img4, "field 'img4'", ImageView.class);
+    target.line2 = Utils.findRequiredViewAsType(source, R.id.line2, "field 'line2'", LinearLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BigPicActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

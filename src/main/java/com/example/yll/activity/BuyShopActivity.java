@@ -10,13 +10,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.yll.R;
+import com.google.gson.reflect.TypeToken;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.callback.HttpCallback;
 import com.example.yll.model.AddressBean;
@@ -108,7 +109,7 @@ public class BuyShopActivity extends BaseActivity {
 
         buyShopOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         productId = intent.getStringExtra("id");
-        c_2.a(this).a(productPic).a(buyShopPic);
+        Glide.with(this).load(productPic).into(buyShopPic);
         buyShopTitle.setText(productTitle);
         buyShopOld.setText("\u00A5" + "\t" + productOldPrice);
         buyShopPrice.setText("\u00A5" + "\t" + productPrice);
@@ -119,7 +120,7 @@ public class BuyShopActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -133,8 +134,8 @@ public class BuyShopActivity extends BaseActivity {
                     public void onSuccess(String response) {
                         if (!response.equals("")) {
                             List<AddressBean> addresses = GsonUtil.getInstance().fromJson(response,
-                                    new b.g.a.x.a_2<List<AddressBean>>() {
-                                    }.b());
+                                    new TypeToken<List<AddressBean>>() {
+                                    }.getType());
                             addressList.clear();
                             addressList.addAll(addresses);
                             if (addresses.size() == 0) {

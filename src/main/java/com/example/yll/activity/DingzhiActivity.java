@@ -23,7 +23,7 @@ import com.example.yll.model.ShopPic;
 import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util.log.AppLog;
 import com.youth.banner.Banner;
-import com.youth.banner.f_2;
+import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,18 +61,18 @@ public class DingzhiActivity extends BaseActivity {
         ShopInfo goodsBean = intent.getParcelableExtra("DouGoodsBean");
         AppLog.logFormatted("陈小雨" + goodsBean.getRating());
         Banner banner = findViewById(R.id.dd_banner);
-        banner.a(goodsBean.getImages());
-        banner.a(new BannerImageLoader());
-        banner.a(1);
-        banner.c(6);
-        banner.a(new com.youth.banner.h.b_2() {
+        banner.setImages(goodsBean.getImages());
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setBannerStyle(1);
+        banner.setIndicatorGravity(6);
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 Toast.makeText(DingzhiActivity.this.context, "点击了第" + position + "图片", Toast.LENGTH_SHORT).show();
             }
         });
-        banner.a(f_2.a);
-        banner.a();
+        banner.setBannerAnimation(Transformer.Default);
+        banner.start();
 
         TextView dou = findViewById(R.id.dd_dou);
         TextView older = findViewById(R.id.dd_old);

@@ -1,7 +1,6 @@
 package com.example.yll.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageButton;
@@ -14,6 +13,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.example.yll.R;
 import com.example.yll.adapter.TabPagerAdapter2;
 import com.example.yll.base.BaseActivity;
+import com.example.yll.base.BaseFragment;
 import com.example.yll.callback.HttpCallback;
 import com.example.yll.fragment.DouFraggment;
 import com.example.yll.util2.AppManager;
@@ -69,6 +69,7 @@ public class DouQuanActivity extends BaseActivity {
 
                     try {
                         JSONArray jsonArray = new JSONArray(data);
+                        MoneyFormatter.douCategories.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             // A missing catName falls back to null, so a null tab title is added.
@@ -128,7 +129,7 @@ public class DouQuanActivity extends BaseActivity {
 
     private void initViewPager() {
 
-        List<Fragment> fragments = new ArrayList<>();
+        List<BaseFragment> fragments = new ArrayList<>();
 
 
         // Each fragment gets its tab index as "douType", so a page and its category name share one

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper;
+import com.bumptech.glide.Glide;
 import com.example.yll.R;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.base.CachedViewHolder;
@@ -33,9 +34,9 @@ import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
 import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.k.b_2;
-import com.scwang.smartrefresh.layout.k.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -79,15 +80,15 @@ public class ErheyiActivity extends BaseActivity {
         //分类id
         categoryId = intent.getStringExtra("cid");
         //初始化上下拉刷新
-        pinpaiLayout.a(new d_2() {
+        pinpaiLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshLayout) {
-                refreshLayout.b(2000);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(2000);
             }
         });
-        pinpaiLayout.a(new b_2() {
+        pinpaiLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Nothing happens until a first page has arrived; after that, more is requested
                 // only while the latest response reports more.
                 if (null != pageData) {
@@ -96,7 +97,7 @@ public class ErheyiActivity extends BaseActivity {
                     }else{
                         showToast("没有更多数据");
                     }
-                    refreshLayout.a(500);
+                    refreshLayout.finishLoadMore(500);
                 }
             }
 
@@ -140,9 +141,9 @@ public class ErheyiActivity extends BaseActivity {
             @Override
             public void onBindViewHolder(final CachedViewHolder holder, @SuppressLint("RecyclerView") final int position) {
                 super.onBindViewHolder(holder, position);
-                // While no goods have arrived, rows are left unfilled but still get the click
+                // Rows past the goods that have arrived are left unfilled but still get the click
                 // listener below.
-                if (goodsList.size() != 0) {
+                if (position < goodsList.size()) {
 
                     TextView item_mixtureTextview = (TextView) holder.findView(R.id.item_mixtureTextview);
                     item_mixtureTextview.setText(goodsList.get(position).getNickname());
@@ -180,10 +181,10 @@ public class ErheyiActivity extends BaseActivity {
                     // prepended before loading.
                     if (goodsList.get(position).getImageUrl().contains("http")) {
                         url = goodsList.get(position).getImageUrl();
-                        b.d.a.c_2.a(ErheyiActivity.this).a(url).a(imageView);
+                        Glide.with(ErheyiActivity.this).load(url).into(imageView);
                     }else{
                         url = "http:" + goodsList.get(position).getImageUrl();
-                        b.d.a.c_2.a(ErheyiActivity.this).a(url).a(imageView);
+                        Glide.with(ErheyiActivity.this).load(url).into(imageView);
                     }
                     TextView shouchu= (TextView) holder.findView(R.id.shouchu);
                     //已售

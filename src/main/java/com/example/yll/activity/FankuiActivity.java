@@ -1,6 +1,7 @@
 package com.example.yll.activity;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -10,11 +11,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.d.a.c_2;
-import b.l.a.d.i_2;
-import b.l.a.e.h_2;
-import b.l.a.e.k_2;
-import b.m.a.t;
+import com.bumptech.glide.Glide;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
+import com.squareup.picasso.Picasso;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -93,13 +96,19 @@ public class FankuiActivity extends BaseActivity {
     @Override
     protected void initBundle() {
         // Configuration for the image uploader
-        b.l.a.e.a_2.b_2 builder = new b.l.a.e.a_2.b_2();
-        builder.a(10);
-        builder.a(true);
-        builder.b(60);
+        Configuration.Builder builder = new Configuration.Builder();
+        builder.connectTimeout(10);
+        builder.useHttps(true);
+        builder.responseTimeout(60);
+        // Uploads go to Constants.UPLOAD_URL when one is set (the stand-in server).
+        if (Constants.UPLOAD_URL != null) {
+            Uri upload = Uri.parse(Constants.UPLOAD_URL);
+            builder.zone(new FixedZone(new String[]{upload.getAuthority()}));
+            builder.useHttps("https".equals(upload.getScheme()));
+        }
         // Every slot's upload reads this field, so initBundle must have run before the first
         // picture is picked.
-        uploadManager = builder.a();
+        uploadManager = builder.build();
     }
 
     @Override
@@ -117,7 +126,7 @@ public class FankuiActivity extends BaseActivity {
         AppManager.removeActivity(this);
     }
 
-    private b.l.a.e.a_2 uploadManager;
+    private Configuration uploadManager;
     /**
      * Maps slot number to uploaded image URL. HashMap gives no iteration order, so the submitted
      * list need not follow slot order.
@@ -152,7 +161,7 @@ public class FankuiActivity extends BaseActivity {
                         // Slot 1 shows the local file and reveals its delete button and slot 2
                         // before the token request. A failed request therefore leaves a preview on
                         // screen with no entry in pictureUrls.
-                        t.a(context).a(new File(path)).a(fankuiImg);
+                        Picasso.with(context).load(new File(path)).into(fankuiImg);
                         fanDel1.setVisibility(View.VISIBLE);
                         fanAdd2.setVisibility(View.VISIBLE);
                         RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/qiniu/token", "", "", new HttpCallback() {
@@ -165,14 +174,14 @@ public class FankuiActivity extends BaseActivity {
                             public void onSuccess(String s) {
                                 s = s.replace("\\u003d", "=");
                                 String qiniuToken = s.substring(1, s.length() - 1);
-                                new k_2(uploadManager).a(path, null, qiniuToken, new h_2() {
+                                new UploadManager(uploadManager).put(path, null, qiniuToken, new UpCompletionHandler() {
                                     @Override
-                                    public void a(String key, i_2 info, JSONObject res) {
-                                        // The key is recorded only when info.e() is true.
+                                    public void complete(String key, ResponseInfo info, JSONObject res) {
+                                        // The key is recorded only when info.isOK() is true.
                                         // Otherwise slot 1 keeps its local preview and only a
                                         // toast follows.
-                                        if (info.e()) {
-                                            c_2.a(FankuiActivity.this).a(path).a(fankuiImg);
+                                        if (info.isOK()) {
+                                            Glide.with(FankuiActivity.this).load(path).into(fankuiImg);
                                             final Map<String, String> shoresStringMap = new HashMap<>();
                                             shoresStringMap.put("id", PrefsHelper.getInstance().getString("userid"));
                                             try {
@@ -222,9 +231,9 @@ public class FankuiActivity extends BaseActivity {
                                     if (integer == 2) {
                                         fanAdd1.setVisibility(View.VISIBLE);
                                         fanDel3.setVisibility(View.GONE);
-                                        c_2.e(context).a(pictureUrls.get(integer)).a(fankuiImg);
+                                        Glide.with(context).load(pictureUrls.get(integer)).into(fankuiImg);
                                     } else if (integer == 3) {
-                                        c_2.e(context).a(pictureUrls.get(integer)).a(fankuiImg2);
+                                        Glide.with(context).load(pictureUrls.get(integer)).into(fankuiImg2);
                                         fankuiIm3.setImageResource(R.mipmap.fan_add);
                                         fankuiIm3.setWillNotDraw(true);
                                         fanDel3.setVisibility(View.GONE);
@@ -261,10 +270,10 @@ public class FankuiActivity extends BaseActivity {
                                     if (integer == 1) {
                                         fanAdd1.setVisibility(View.VISIBLE);
                                         fanDel3.setVisibility(View.GONE);
-                                        c_2.e(context).a(pictureUrls.get(integer)).a(fankuiImg);
+                                        Glide.with(context).load(pictureUrls.get(integer)).into(fankuiImg);
                                     } else if (integer == 3) {
                                         fanAdd2.setVisibility(View.VISIBLE);
-                                        c_2.e(context).a(pictureUrls.get(integer)).a(fankuiImg2);
+                                        Glide.with(context).load(pictureUrls.get(integer)).into(fankuiImg2);
                                         fankuiIm3.setImageResource(R.mipmap.fan_add);
                                         fankuiIm3.setWillNotDraw(true);
                                         fanDel3.setVisibility(View.GONE);
@@ -320,17 +329,17 @@ public class FankuiActivity extends BaseActivity {
 
                             @Override
                             public void onSuccess(String s) {
-                                t.a(context).a(new File(path)).a(fankuiImg2);
+                                Picasso.with(context).load(new File(path)).into(fankuiImg2);
                                 fanDel2.setVisibility(View.VISIBLE);
                                 fanAdd3.setVisibility(View.VISIBLE);
                                 s = s.replace("\\u003d", "=");
                                 String qiniuToken = s.substring(1, s.length() - 1);
 
-                                new k_2(uploadManager).a(path, null, qiniuToken, new h_2() {
+                                new UploadManager(uploadManager).put(path, null, qiniuToken, new UpCompletionHandler() {
                                     @Override
-                                    public void a(String key, i_2 info, JSONObject res) {
-                                        if (info.e()) {
-                                            c_2.a(FankuiActivity.this).a(path).a(fankuiImg2);
+                                    public void complete(String key, ResponseInfo info, JSONObject res) {
+                                        if (info.isOK()) {
+                                            Glide.with(FankuiActivity.this).load(path).into(fankuiImg2);
                                             final Map<String, String> shoresStringMap = new HashMap<>();
                                             shoresStringMap.put("id", PrefsHelper.getInstance().getString("userid"));
                                             try {
@@ -369,7 +378,7 @@ public class FankuiActivity extends BaseActivity {
                         @Override
                         public void a(final String path) {
                             // Slot 3 shows its preview before the token request, as slot 1 does.
-                            t.a(context).a(new File(path)).a(fankuiIm3);
+                            Picasso.with(context).load(new File(path)).into(fankuiIm3);
                             fanAdd2.setVisibility(View.VISIBLE);
                             fanDel3.setVisibility(View.VISIBLE);
 
@@ -385,11 +394,11 @@ public class FankuiActivity extends BaseActivity {
                                     String qiniuToken = s.substring(1, s.length() - 1);
 
 
-                                    new k_2(uploadManager).a(path, null, qiniuToken, new h_2() {
+                                    new UploadManager(uploadManager).put(path, null, qiniuToken, new UpCompletionHandler() {
                                         @Override
-                                        public void a(String key, i_2 info, JSONObject res) {
-                                            if (info.e()) {
-                                                c_2.a(FankuiActivity.this).a(path).a(fankuiIm3);
+                                        public void complete(String key, ResponseInfo info, JSONObject res) {
+                                            if (info.isOK()) {
+                                                Glide.with(FankuiActivity.this).load(path).into(fankuiIm3);
                                                 final Map<String, String> shoresStringMap = new HashMap<>();
                                                 shoresStringMap.put("id", PrefsHelper.getInstance().getString("userid"));
                                                 try {

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.yll.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.yll.adapter.OrderAdapter;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.callback.HttpCallback;
@@ -112,9 +113,9 @@ public class FindActivity extends BaseActivity {
                 showToast(result);
             }
         });
-        orderAdapter.a(new b.e.a.c.a.a_2.f_2() {
+        orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId()==R.id.order_copy){
                     ClipboardManager cmb = (ClipboardManager)
                             context.getSystemService(

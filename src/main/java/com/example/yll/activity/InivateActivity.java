@@ -237,6 +237,7 @@ public class InivateActivity extends BaseActivity {
                 // clipboard unchanged.
                 if (!TextUtils.isEmpty(trim)) {
                     clip.setText(trim);
+                    PrefsHelper.getInstance().putString("copy", trim);
                     s = "复制成功";
                 } else {
                     s = "复制失败，请重试";

@@ -18,12 +18,13 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper;
+import com.bumptech.glide.Glide;
 import com.example.yll.R;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.base.CachedViewHolder;
 import com.example.yll.base.LayoutDelegateAdapter;
 import com.example.yll.callback.HttpCallback;
-import com.example.yll.model.GoodsResponse;
+import com.example.yll.data.GoodsResponse;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.DensityUtil;
 import com.example.yll.util2.GsonUtil;
@@ -32,8 +33,9 @@ import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.view.MixtureTextView;
 import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.k.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -88,19 +90,19 @@ public class JingxuanActivity extends BaseActivity implements View.OnClickListen
         recycledViewPool.setMaxRecycledViews(3, 10);
         recycledViewPool.setMaxRecycledViews(4, 1);
         delegateAdapter = new DelegateAdapter(mLayoutManager, false);
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshlayout) {
-                refreshlayout.b(2000);
+            public void onRefresh(RefreshLayout refreshlayout) {
+                refreshlayout.finishRefresh(2000);
             }
         });
 
         //刷新加载
-        refreshLayout.a(new com.scwang.smartrefresh.layout.k.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(i_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadSelectedGoods();
-                refreshlayout.a(500);
+                refreshlayout.finishLoadMore(500);
             }
         });
         //首次加载数据
@@ -117,7 +119,7 @@ public class JingxuanActivity extends BaseActivity implements View.OnClickListen
                 @SuppressLint({"RecyclerView"})
                 public void onBindViewHolder(CachedViewHolder holder, final int position) {
                     super.onBindViewHolder(holder, position);
-                    if (goodsList.size() != 0) {
+                    if (position < goodsList.size()) {
                         MixtureTextView textView=((MixtureTextView) holder.findView(R.id.mixtureTextview));
                         textView.setText(goodsList.get(position).getCover());
                         double price=goodsList.get(position).getSort();
@@ -135,13 +137,13 @@ public class JingxuanActivity extends BaseActivity implements View.OnClickListen
                         }
                         ImageView imageview = (ImageView) holder.findView(R.id.image_item);
                         if (goodsList.get(position).getBrand().contains("http")) {
-                            b.d.a.c_2.a(JingxuanActivity.this)
-                                    .a(goodsList.get(position).getBrand())
-                                    .a(imageview);
+                            Glide.with(JingxuanActivity.this)
+                                    .load(goodsList.get(position).getBrand())
+                                    .into(imageview);
                         } else {
-                            b.d.a.c_2.a(JingxuanActivity.this)
-                                    .a("http:" + goodsList.get(position).getBrand())
-                                    .a(imageview);
+                            Glide.with(JingxuanActivity.this)
+                                    .load("http:" + goodsList.get(position).getBrand())
+                                    .into(imageview);
                         }
                         TextView tv_xiao = (TextView) holder.findView(R.id.tv_xiao);
                         if (goodsList.get(position).getCategoryId() < 10000) {
@@ -174,7 +176,7 @@ public class JingxuanActivity extends BaseActivity implements View.OnClickListen
             delegateAdapter.addAdapter(goodsAdapter);
 
             jingxuan_re.setAdapter(delegateAdapter);
-        jingxuan_re.a(new RecyclerView.OnScrollListener() {
+        jingxuan_re.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.yll.R;
+import com.google.gson.reflect.TypeToken;
 import com.example.yll.adapter.ChatAdapter;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.callback.HttpCallback;
@@ -90,7 +91,7 @@ public class KefuActivity extends BaseActivity {
             public void onSuccess(String o) {
                 if(!o.equals("null")){
 
-                    List<MessageItem> messageItems=GsonUtil.getInstance().fromJson(o,new b.g.a.x.a_2<List<MessageItem>>(){}.b());
+                    List<MessageItem> messageItems=GsonUtil.getInstance().fromJson(o,new TypeToken<List<MessageItem>>(){}.getType());
                     serverMessages.addAll(messageItems);
                     messageAdapter.notifyDataSetChanged();
                     if(serverMessages.size()!=0) {
@@ -191,8 +192,8 @@ public class KefuActivity extends BaseActivity {
                             @Override
                             public void onSuccess(String o) {
                                 if (!o.equals("null")) {
-                                    List<UserBrief> userBriefs = GsonUtil.getInstance().fromJson(o, new b.g.a.x.a_2<List<UserBrief>>() {
-                                    }.b());
+                                    List<UserBrief> userBriefs = GsonUtil.getInstance().fromJson(o, new TypeToken<List<UserBrief>>() {
+                                    }.getType());
                                     replyText = "新手必看";
                                     for (int i = 0; i < userBriefs.size(); i++) {
                                         replyText += "wzy" + userBriefs.get(i).getNickname();
@@ -200,7 +201,7 @@ public class KefuActivity extends BaseActivity {
                                     messages.add(new ChatBubble(replyText, 1));
                                     messageAdapter.notifyDataSetChanged();
 
-                                    recyclerView.g(messages.size() - 1);
+                                    recyclerView.scrollToPosition(messages.size() - 1);
                                     kefuEt.setText("");
                                 }
                             }
@@ -220,8 +221,8 @@ public class KefuActivity extends BaseActivity {
                             @Override
                             public void onSuccess(String o) {
                                 if (!o.equals("null")) {
-                                    List<UserBrief> briefs = GsonUtil.getInstance().fromJson(o, new b.g.a.x.a_2<List<UserBrief>>() {
-                                    }.b());
+                                    List<UserBrief> briefs = GsonUtil.getInstance().fromJson(o, new TypeToken<List<UserBrief>>() {
+                                    }.getType());
                                     String replyText = "";
                                     for (int i = 0; i < briefs.size(); i++) {
                                         if (briefs.get(i).getNickname().contains(kefuEt.getText().toString())) {
@@ -240,7 +241,7 @@ public class KefuActivity extends BaseActivity {
 
                                 messageAdapter.notifyDataSetChanged();
 
-                                recyclerView.g(messages.size() - 1);
+                                recyclerView.scrollToPosition(messages.size() - 1);
                                 kefuEt.setText("");
                             }
 

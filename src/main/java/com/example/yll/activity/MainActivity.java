@@ -33,6 +33,8 @@ import com.example.yll.view.NoScrollViewPager;
 import com.roughike.bottombar.BottomBar;
 import com.roughike.bottombar.OnTabSelectListener;
 
+import io.reactivex.functions.Consumer;
+
 public class MainActivity extends BaseActivity {
 
     @BindView(R.id.bottomBar_bar)
@@ -102,7 +104,7 @@ public class MainActivity extends BaseActivity {
                             }
 
                         }else {
-                            bottomBar.d(Constants.typeA);
+                            bottomBar.selectTabAtPosition(Constants.typeB);
                             viewpager.setCurrentItem(Constants.typeA, false);
                             startActivity(new Intent(MainActivity.this, LoginActivity.class));
                         }
@@ -118,7 +120,7 @@ public class MainActivity extends BaseActivity {
                             Constants.typeB = 4;
                             viewpager.setCurrentItem(4, false);
                         } else {
-                            bottomBar.d(Constants.typeA);
+                            bottomBar.selectTabAtPosition(Constants.typeB);
                             viewpager.setCurrentItem(Constants.typeA, false);
                             startActivity(new Intent(MainActivity.this, LoginActivity.class));
                         }
@@ -157,7 +159,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onPositionSelected(int position) {
                 viewpager.setCurrentItem(position, false);
-                bottomBar.d(position);
+                bottomBar.selectTabAtPosition(position);
             }
 
         });
@@ -184,7 +186,7 @@ public class MainActivity extends BaseActivity {
                             Manifest.permission.CHANGE_WIFI_STATE,
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.SYSTEM_ALERT_WINDOW
-                            ).a(new d.a.h.c_2<Boolean>() {            // 设置权限注册的回调
+                            ).subscribe(new Consumer<Boolean>() {            // 设置权限注册的回调
                 @Override
                 public void accept(Boolean aBoolean) {
                     SharedPreferences.Editor edit = permission.edit();
@@ -244,7 +246,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
-        bottomBar.d(Constants.typeB);
+        bottomBar.selectTabAtPosition(Constants.typeB);
         viewpager.setCurrentItem(Constants.typeA, false);
         token=PrefsHelper.getInstance().getString("token");
         super.onResume();

@@ -15,8 +15,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.bottomBar = Utils.b(source, R.id.bottomBar_bar, "field 'bottomBar'", BottomBar.class);
-    target.viewpager = Utils.b(source, R.id.viewpager, "field 'viewpager'", NoScrollViewPager.class);
+    target.bottomBar = Utils.findRequiredViewAsType(source, R.id.bottomBar_bar, "field 'bottomBar'", BottomBar.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", NoScrollViewPager.class);
   }
 
   @Override

@@ -14,6 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.yll.R;
+import com.google.gson.reflect.TypeToken;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.yll.adapter.ShopAddressAdapter;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.model.AddressBean;
@@ -83,11 +85,11 @@ public class ManagerAddressACtivity extends BaseActivity {
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
                 SwipeMenuItem delete = new SwipeMenuItem(context);
                 delete.setText("删除");
-                delete.c(Color.WHITE);
-                delete.a(Color.RED);
-                delete.b(-1);
-                delete.d(150);
-                rightMenu.a(delete);//删除按钮放到右侧
+                delete.setTextColor(Color.WHITE);
+                delete.setBackgroundColor(Color.RED);
+                delete.setHeight(-1);
+                delete.setWidth(150);
+                rightMenu.addMenuItem(delete);//删除按钮放到右侧
             }
         };
         addAddressRe.setSwipeMenuCreator(mSwipeMenuCreator);
@@ -96,9 +98,9 @@ public class ManagerAddressACtivity extends BaseActivity {
         OnItemMenuClickListener mItemMenuClickListener = new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, final int position) {
-                menuBridge.a();
-                menuBridge.b();
-                menuBridge.c();
+                menuBridge.closeMenu();
+                menuBridge.getDirection();
+                menuBridge.getPosition();
 
                 Map<String, String> params = new HashMap<>();
                 params.put("userAddressId",addresses.get(position).getUserAddressId()+"");
@@ -126,9 +128,9 @@ public class ManagerAddressACtivity extends BaseActivity {
 
         addAddressRe.setOnItemMenuClickListener(mItemMenuClickListener);
         addAddressRe.setAdapter(addressAdapter);
-        addressAdapter.a(new b.e.a.c.a.a_2.f_2() {
+        addressAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.buy_shop_xiu:
                         Intent intent = new Intent(ManagerAddressACtivity.this, AddAddressActivity.class);
@@ -172,7 +174,7 @@ public class ManagerAddressACtivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 if (!result.equals("")){
-                   List<AddressBean>addressBeans = GsonUtil.getInstance().fromJson(result,new b.g.a.x.a_2<List<AddressBean>>(){}.b());
+                   List<AddressBean>addressBeans = GsonUtil.getInstance().fromJson(result,new TypeToken<List<AddressBean>>(){}.getType());
                    // 默认地址放在最前面
                    for (int i = 0;i<addressBeans.size();i++){
                         if (addressBeans.get(i).getDefaultSel()==1){

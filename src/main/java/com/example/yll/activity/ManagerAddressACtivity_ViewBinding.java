@@ -24,7 +24,7 @@ public class ManagerAddressACtivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.add_address_back, "field 'addAddressBack' and method 'onViewClicked'");
-    target.addAddressBack = Utils.a(view, R.id.add_address_back, "field 'addAddressBack'", ImageButton.class);
+    target.addAddressBack = Utils.castView(view, R.id.add_address_back, "field 'addAddressBack'", ImageButton.class);
     viewAddAddressBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -32,11 +32,11 @@ public class ManagerAddressACtivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.addAddressRe = Utils.b(source, R.id.add_address_re, "field 'addAddressRe'", SwipeRecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.addAddressRe = Utils.findRequiredViewAsType(source, R.id.add_address_re, "field 'addAddressRe'", SwipeRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.add_address_add, "field 'addAddressAdd' and method 'onViewClicked'");
-    target.addAddressAdd = Utils.a(view, R.id.add_address_add, "field 'addAddressAdd'", TextView.class);
+    target.addAddressAdd = Utils.castView(view, R.id.add_address_add, "field 'addAddressAdd'", TextView.class);
     viewAddAddressAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

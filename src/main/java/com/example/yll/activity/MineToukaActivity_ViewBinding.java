@@ -26,7 +26,7 @@ public class MineToukaActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.a(view, R.id.iv_back, "field 'ivBack'", ImageButton.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageButton.class);
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,10 +34,10 @@ public class MineToukaActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.touka_zs, "field 'toukaZs' and method 'onViewClicked'");
-    target.toukaZs = Utils.a(view, R.id.touka_zs, "field 'toukaZs'", TextView.class);
+    target.toukaZs = Utils.castView(view, R.id.touka_zs, "field 'toukaZs'", TextView.class);
     viewToukaZs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,10 +45,10 @@ public class MineToukaActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.toukaTab = Utils.b(source, R.id.touka_tab, "field 'toukaTab'", XTabLayout.class);
-    target.toukaVp = Utils.b(source, R.id.touka_vp, "field 'toukaVp'", ViewPager.class);
-    target.mine_toka = Utils.b(source, R.id.mine_toka, "field 'mine_toka'", TextView.class);
-    target.min_line = Utils.b(source, R.id.min_line, "field 'min_line'", LinearLayout.class);
+    target.toukaTab = Utils.findRequiredViewAsType(source, R.id.touka_tab, "field 'toukaTab'", XTabLayout.class);
+    target.toukaVp = Utils.findRequiredViewAsType(source, R.id.touka_vp, "field 'toukaVp'", ViewPager.class);
+    target.mine_toka = Utils.findRequiredViewAsType(source, R.id.mine_toka, "field 'mine_toka'", TextView.class);
+    target.min_line = Utils.findRequiredViewAsType(source, R.id.min_line, "field 'min_line'", LinearLayout.class);
   }
 
   @Override

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.yll.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.yll.adapter.ArticleTypeAdapter;
 import com.example.yll.adapter.TypeAdapter;
 import com.example.yll.base.BaseActivity;
@@ -153,9 +154,9 @@ public class MoreActivity extends BaseActivity {
 
             }
         });
-        campusAdapter.a(new b.e.a.c.a.a_2.g_2() {
+        campusAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(context, NonBackActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("web", campusList.get(position).getName());

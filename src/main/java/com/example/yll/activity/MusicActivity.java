@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.yll.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.yll.adapter.ListenAdapter;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.callback.HttpCallback;
@@ -85,9 +86,9 @@ public class MusicActivity extends BaseActivity {
             public void onError(String msg) {
             }
         });
-        adapter.a(new b.e.a.c.a.a_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(context, TargetActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("web", campusList.get(position).getName());

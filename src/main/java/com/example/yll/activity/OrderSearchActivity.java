@@ -115,6 +115,9 @@ public class OrderSearchActivity extends BaseActivity {
     public void onAttachFragment(Fragment fragment) {
         try {
             selfOrderSearch = ((SelfOrderSearchable) (BaseFragment) fragment);
+        } catch (ClassCastException e) {
+        }
+        try {
             fanOrderSearch = ((FanOrderSearchable) (BaseFragment) fragment);
         } catch (ClassCastException e) {
         }

@@ -17,8 +17,8 @@ import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.view.VerticalViewPager2;
 import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.k.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -64,15 +64,15 @@ public class PageActivity extends BaseActivity {
         minId = intent.getIntExtra("page", 1);
         position = intent.getIntExtra("position", 1);
         catId = intent.getIntExtra("fragmentType", 1);
-        srlPage.d(false);
-        srlPage.f(false);
-        srlPage.a(new b_2() {
+        srlPage.setEnableLoadMore(false);
+        srlPage.setEnableAutoLoadMore(false);
+        srlPage.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //在这里可以请求网络获取下一页的网络数据,获取到数据后，追加进adapter就可以了
                 loadGoods();
-                srlPage.a();
-                refreshLayout.a(0);
+                srlPage.finishLoadMore();
+                refreshLayout.finishLoadMore(0);
             }
         });
         goodsPagerAdapter = new VideoPagerAdapter(getSupportFragmentManager());
@@ -90,12 +90,12 @@ public class PageActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 if (position == goodsList.size() - 1) {
-                    srlPage.d(true);
-                    srlPage.f(true);
+                    srlPage.setEnableLoadMore(true);
+                    srlPage.setEnableAutoLoadMore(true);
                 } else {
                     goodsPagerAdapter.setCurrentPosition(position);
-                    srlPage.d(false);
-                    srlPage.f(false);
+                    srlPage.setEnableLoadMore(false);
+                    srlPage.setEnableAutoLoadMore(false);
                 }
             }
 

@@ -212,8 +212,8 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
                 }else {
                     LoginRequest loginRequest = new LoginRequest();
                     loginRequest.setPhone(etInputPhone.getText().toString().trim().replaceAll(" ",""));
-                    loginRequest.setLoginType(0);
-                    loginRequest.setAreaCode(countryCodeText.getText().toString());
+                    loginRequest.setType(0);
+                    loginRequest.setCountryCode(countryCodeText.getText().toString());
                     loginRequest.setPassword(etInputPwd.getText().toString().trim());
                     RequestDataUtils.postRawAnonymous(Constants.BASE_URL + "/api-user/login", GsonUtil.getInstance().toJson(loginRequest), new HttpCallback() {
                         @Override
@@ -229,9 +229,9 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
                                 Intent intent = new Intent(PhoneLoginActivity.this,
                                         com.example.yll.activity.MainActivity.class);
                                 startActivity(intent);
-                                ListenerHolder.Tab.switchTab(0);
+                                ListenerHolder.listener.onPositionSelected(0);
                             }else {
-                                tv_toast.setText(resultListBean.getMsg());
+                                tv_toast.setText(resultListBean.getMessage());
                                 startTimer();
                             }
                         }

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
+import com.bumptech.glide.Glide;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
@@ -34,9 +35,9 @@ import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.k.b_2;
-import com.scwang.smartrefresh.layout.k.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -89,16 +90,16 @@ public class PinPiaActivity extends BaseActivity {
 
     @Override
     protected void initBundle() {
-        pinpaiLayout.a(new d_2() {
+        pinpaiLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshlayout) {
-                refreshlayout.b(2000);
+            public void onRefresh(RefreshLayout refreshlayout) {
+                refreshlayout.finishRefresh(2000);
 
             }
         });
-        pinpaiLayout.a(new b_2() {
+        pinpaiLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(i_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 if (brandResponse != null) {
                     if (brandResponse.isHasMore()) {
                         loadBrands();
@@ -106,7 +107,7 @@ public class PinPiaActivity extends BaseActivity {
                         showToast("没有更多数据");
 
                     }
-                    refreshlayout.a(500);
+                    refreshlayout.finishLoadMore(500);
                 }
             }
         });
@@ -141,7 +142,7 @@ public class PinPiaActivity extends BaseActivity {
             @Override
             public void onBindViewHolder(CachedViewHolder holder, @SuppressLint("RecyclerView") final int position) {
                 super.onBindViewHolder(holder, position);
-                if (brands.size() != 0) {
+                if (position < brands.size()) {
                     TextView biaoti = (TextView) holder.findView(R.id.item_mixtureTextview);
                     biaoti.setText(brands.get(position).getNickname());
                     TextView jinTextView = (TextView) holder.findView(R.id.item_old);
@@ -154,14 +155,14 @@ public class PinPiaActivity extends BaseActivity {
                     holder.setText(R.id.item_quan, "劵\t" + "¥" + (brands.get(position).getScore() / 100));
                     ImageView biaoti_img = (ImageView) holder.findView(R.id.item_img);
                     if (brands.get(position).getImageUrl().contains("http")) {
-                        b.d.a.c_2.a(PinPiaActivity.this)
-                                .a(brands.get(position).getImageUrl())
-                                .a(biaoti_img);
+                        Glide.with(PinPiaActivity.this)
+                                .load(brands.get(position).getImageUrl())
+                                .into(biaoti_img);
                     } else {
                         String i = "http:" + brands.get(position).getImageUrl();
-                        b.d.a.c_2.a(PinPiaActivity.this)
-                                .a(i)
-                                .a(biaoti_img);
+                        Glide.with(PinPiaActivity.this)
+                                .load(i)
+                                .into(biaoti_img);
                     }
                     //设置已售多少件
                     TextView shouchu = (TextView) holder.findView(R.id.shouchu);
@@ -202,7 +203,7 @@ public class PinPiaActivity extends BaseActivity {
             public void onSuccess(String result) {
                 if (!result.equals("null")) {
                     brandResponse = GsonUtil.getInstance().fromJson(result, ReviewList.class);
-                    List<ReviewList.Review> records = GsonUtil.getInstance().fromJson(result, ReviewList.class).getRecords();
+                    List<ReviewList.Review> records = GsonUtil.getInstance().fromJson(result, ReviewList.class).getReviews();
                     brands.addAll(records);
                     delegateAdapter.notifyDataSetChanged();
                 }

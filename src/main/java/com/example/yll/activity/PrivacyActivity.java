@@ -15,7 +15,7 @@ import com.example.yll.base.BaseActivity;
 import com.example.yll.util2.AppManager;
 
 public class PrivacyActivity extends BaseActivity {
-    @BindView(R.id.privacy_web)
+    @BindView(R.id.agreement_web)
     WebView agreementWeb;
 
 

@@ -241,7 +241,7 @@ public class Register_1_Activity extends BaseActivity implements View.OnClickLis
                         LoginRequest loginRequest = new LoginRequest();
                         loginRequest.setPhone(phoneNumber);
                         loginRequest.setCountryCode(tvCountry.getText().toString());
-                        loginRequest.setSendCodeType(0);
+                        loginRequest.setBusinessType(0);
                         AppLog.logFormatted("登录1");
                         // 发送验证码，并设置回调函数
                         RequestDataUtils.sendSmsCode(this, loginRequest, new SmsCallback() {
@@ -263,14 +263,14 @@ public class Register_1_Activity extends BaseActivity implements View.OnClickLis
                         RequestDataUtils.checkPhoneExist(this, phoneNumber, new SmsCallback() {
                             @Override
                             public void onResponse(String result, boolean isSuccess) {
-                                if (isSuccess) {
+                                if (result.equals("true")) {
                                    startCountDown();
                                 } else {
                                     // 创建一个LoginRequest对象
                                     LoginRequest loginRequest = new LoginRequest();
                                     loginRequest.setPhone(phoneNumber);
                                     loginRequest.setCountryCode(tvCountry.getText().toString());
-                                    loginRequest.setSendCodeType(1);
+                                    loginRequest.setBusinessType(1);
                                     AppLog.logFormatted("登录1");
                                     // 发送验证码，并设置回调函数
                                     RequestDataUtils.sendSmsCode(Register_1_Activity.this, loginRequest, new SmsCallback() {

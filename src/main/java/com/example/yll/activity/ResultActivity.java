@@ -19,6 +19,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper;
+import com.bumptech.glide.Glide;
 import com.example.yll.R;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.base.CachedViewHolder;
@@ -98,7 +99,7 @@ public class ResultActivity extends BaseActivity {
             resultLook.setVisibility(View.GONE);
         }
 
-        resultSrv.a(false, true);
+        resultSrv.loadMoreFinish(false, true);
         //1.构建VirtualLayoutManager
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
         resultSrv.setLayoutManager(layoutManager);
@@ -159,7 +160,7 @@ public class ResultActivity extends BaseActivity {
             @Override
             public void onBindViewHolder(CachedViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);
-                if (goodsList.size() != 0) {
+                if (position < goodsList.size()) {
                     double dd = (double) goodsList.get(position).getSort();
                     holder.setText(R.id.tv_jiang, "奖￥" + MoneyFormatter.format(dd / 100));
 
@@ -170,7 +171,7 @@ public class ResultActivity extends BaseActivity {
                     holder.setText(R.id.tv_xiao, "已售" + goodsList.get(position).getCategoryId() + "件");
                     holder.setText(R.id.tv_quan, "券	¥" + goodsList.get(position).getStock() / 100);
                     ImageView image = holder.findView(R.id.image_item);
-                    b.d.a.c_2.e(context).a("http:" + goodsList.get(position).getCover()).a(image);
+                    Glide.with(context).load("http:" + goodsList.get(position).getCover()).into(image);
 
                     MixtureTextView mixtureTV = holder.findView(R.id.mixtureTextview);
                     mixtureTV.setText(goodsList.get(position).getTitle());
@@ -191,7 +192,7 @@ public class ResultActivity extends BaseActivity {
                     public void onClick(View v) {
                         Intent intent = new Intent(ResultActivity.this, Goods_Details_Activity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("listdetail", goodsList.get(position).getListDetail());
+                        bundle.putString("listdetail", goodsList.get(position).getTitle());
                         bundle.putString("id", goodsList.get(position).getId() + "");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtras(bundle);

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper;
+import com.bumptech.glide.Glide;
 import com.example.yll.R;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.base.CachedViewHolder;
@@ -32,9 +33,9 @@ import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.k.b_2;
-import com.scwang.smartrefresh.layout.k.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -86,22 +87,22 @@ public class RexiaoActivity extends BaseActivity {
 
     @Override
     protected void initBundle() {
-        pinpaiLayout.a(new d_2() {
+        pinpaiLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshLayout) {
-                refreshLayout.b(2000);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(2000);
             }
         });
-        pinpaiLayout.a(new b_2() {
+        pinpaiLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (pageInfo != null) {
                     if (pageInfo.isHasMore()) {
                         loadData();
                     } else {
                         showToast("没有更多数据");
                     }
-                    refreshLayout.a(500);
+                    refreshLayout.finishLoadMore(500);
                 }
             }
         });
@@ -133,7 +134,7 @@ public class RexiaoActivity extends BaseActivity {
             @Override
             public void onBindViewHolder(CachedViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);
-                if (items.size() != 0) {
+                if (position < items.size()) {
                     TextView name = holder.findView(R.id.item_mixtureTextview);
                     name.setText(items.get(position).getNickname());
                     TextView item_old = holder.findView(R.id.item_old);
@@ -158,9 +159,9 @@ public class RexiaoActivity extends BaseActivity {
                     }
 
                     if (items.get(position).getImageUrl().contains("http")) {
-                        b.d.a.c_2.a(RexiaoActivity.this).a(items.get(position).getImageUrl()).a(imageView);
+                        Glide.with(RexiaoActivity.this).load(items.get(position).getImageUrl()).into(imageView);
                     } else {
-                        b.d.a.c_2.a(RexiaoActivity.this).a("http:" + items.get(position).getImageUrl()).a(imageView);
+                        Glide.with(RexiaoActivity.this).load("http:" + items.get(position).getImageUrl()).into(imageView);
                     }
 
                     TextView shouchu = holder.findView(R.id.shouchu);

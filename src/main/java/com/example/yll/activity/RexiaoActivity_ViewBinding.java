@@ -23,7 +23,7 @@ public class RexiaoActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.a(view, R.id.iv_back, "field 'ivBack'", ImageButton.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageButton.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,10 +31,10 @@ public class RexiaoActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.pinpaiRe = Utils.b(source, R.id.pinpai_re, "field 'pinpaiRe'", SwipeRecyclerView.class);
-    target.pinpaiLayout = Utils.b(source, R.id.pinpai_layout, "field 'pinpaiLayout'", SmartRefreshLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.pinpaiRe = Utils.findRequiredViewAsType(source, R.id.pinpai_re, "field 'pinpaiRe'", SwipeRecyclerView.class);
+    target.pinpaiLayout = Utils.findRequiredViewAsType(source, R.id.pinpai_layout, "field 'pinpaiLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -33,6 +33,7 @@ import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
 import com.alibaba.baichuan.android.trade.model.AlibcShowParams;
 import com.alibaba.baichuan.android.trade.model.OpenType;
 import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.yll.R;
 import com.example.yll.adapter.MainPagerAdapter;
 import com.example.yll.adapter.SearchTipAdapter;
@@ -54,6 +55,7 @@ import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
 import com.example.yll.config.Constants;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -61,9 +63,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import messaging.bus.core.MessageBus;
-import thirdparty.json.core.reflect.GenericType;
-import thirdparty.recycler.adapter.quick.base.BaseItemAdapter;
+import org.greenrobot.eventbus.EventBus;
 
 public class Search_Activity extends BaseActivity implements View.OnClickListener, SearchTab1Fragment.OnKeywordSelectedListener {
 
@@ -124,24 +124,24 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
         xTablayout.setupWithViewPager(viewpager);
         viewpager.setOffscreenPageLimit(1);
 
-        xTablayout.a(new TabLayout.d_2() {
+        xTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                                @Override
-                               public void a(TabLayout.g_2 tab) {
+                               public void onTabUnselected(TabLayout.Tab tab) {
 
                                }
 
                                @Override
-                               public void b(TabLayout.g_2 tab) {
+                               public void onTabReselected(TabLayout.Tab tab) {
 
                                }
 
                                @Override
-                               public void c(TabLayout.g_2 tab) {
+                               public void onTabSelected(TabLayout.Tab tab) {
 
                                    rlContent1.setVisibility(View.VISIBLE);
                                    recycleview.setVisibility(View.GONE);
-                                   if (tab.c() != 0 && tab.c() != 0) {
-                                       tab.c();
+                                   if (tab.getPosition() != 0 && tab.getPosition() != 0) {
+                                       tab.getPosition();
                                    }
 
 
@@ -158,7 +158,7 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void run() {
                     tvSearch.performClick();
-                    MessageBus.getDefault().post(new TextRequest(search));
+                    EventBus.getDefault().post(new TextRequest(search));
 
                 }
             });
@@ -179,7 +179,7 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
 
         etSearch.setText(keyword);
         tvSearch.performLongClick();
-        MessageBus.getDefault().post(new TextRequest(etSearch.getText().toString()));
+        EventBus.getDefault().post(new TextRequest(etSearch.getText().toString()));
 
 
         rlContent1.setVisibility(View.VISIBLE);
@@ -322,7 +322,7 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
                     RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/search-suggestion", "keyWords", etSearch.getText().toString(), new HttpCallback() {
                         @Override
                         public void onSuccess(String response) {
-                            Type brandListType = new GenericType<List<VersionInfo>>() {
+                            Type brandListType = new TypeToken<List<VersionInfo>>() {
                             }.getType();
                             List<VersionInfo> list = GsonUtil.getInstance().fromJson(response, brandListType);
                             if (list.size() != 0) {
@@ -354,7 +354,7 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
                 } else {
 
                     iv_close_phone.setVisibility(View.GONE);
-                    MessageBus.getDefault().post(new TextRequest("dismisss"));
+                    EventBus.getDefault().post(new TextRequest("dismisss"));
                     ivSearch.setVisibility(View.VISIBLE);
                     etSearch.setHint("复制标题搜优惠券拿返利");
                     recycleview.setVisibility(View.GONE);
@@ -387,11 +387,11 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
         suggestAdapter = new SearchTipAdapter(this, suggestions);
         recycleview.setAdapter(suggestAdapter);
         //为RecycleView添加Item监听，读取点击Item的信息得到点击的变量
-        suggestAdapter.setOnItemClickListener(new BaseItemAdapter.ItemClickListener() {
+        suggestAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClicked(BaseItemAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 etSearch.setText(suggestions.get(position).getVersion());
-                MessageBus.getDefault().post(new TextRequest(etSearch.getText().toString()));
+                EventBus.getDefault().post(new TextRequest(etSearch.getText().toString()));
                 rlContent1.setVisibility(View.VISIBLE);
                 tvSearch.setClickable(true);
                 etSearch.clearFocus();
@@ -409,20 +409,20 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
             }
         });
         initSearchTabs();
-        xTablayout.a(new TabLayout.d_2() {
+        xTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                if (tab.c() == 0 && !etSearch.getText().toString().equals("")) {
-                    MessageBus.getDefault().post(new TextRequest(etSearch.getText().toString()));
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == 0 && !etSearch.getText().toString().equals("")) {
+                    EventBus.getDefault().post(new TextRequest(etSearch.getText().toString()));
                     recycleview.setVisibility(View.GONE);
                     rlContent1.setVisibility(View.VISIBLE);
                     final LoginUser loginUser = new LoginUser();
@@ -451,14 +451,14 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
             case R.id.iv_close_phone:
                 etSearch.setText("");
                 if (!PrefsHelper.getInstance().getString("token").equals("")) {
-                    MessageBus.getDefault().post(new TextRequest("dismisss"));
+                    EventBus.getDefault().post(new TextRequest("dismisss"));
                 }
                 break;
             case R.id.tv_search:
                 if (etSearch.getText().toString().length() == 0) {
 
                 } else {
-                    MessageBus.getDefault().post(new TextRequest(etSearch.getText().toString()));
+                    EventBus.getDefault().post(new TextRequest(etSearch.getText().toString()));
                     recycleview.setVisibility(View.GONE);
                     rlContent1.setVisibility(View.VISIBLE);
                     final LoginUser loginUser = new LoginUser();
@@ -487,15 +487,14 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        MessageBus.getDefault().register(this);
     }
 
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         AppManager.removeActivity(this);
     }

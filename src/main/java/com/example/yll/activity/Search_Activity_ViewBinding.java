@@ -23,17 +23,17 @@ public class Search_Activity_ViewBinding implements Unbinder {
   public Search_Activity_ViewBinding(Search_Activity target, View source) {
     this.target = target;
 
-    target.ivBack = Utils.b(source, R.id.iv_back, "field 'ivBack'", ImageButton.class);
-    target.ivSearch = Utils.b(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.flTitle = Utils.b(source, R.id.fl_title, "field 'flTitle'", FrameLayout.class);
-    target.rlContent1 = Utils.b(source, R.id.rl_content_1, "field 'rlContent1'", RelativeLayout.class);
-    target.recycleview = Utils.b(source, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
-    target.etSearch = Utils.b(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.viewpager = Utils.b(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.xTablayout = Utils.b(source, R.id.search_tab, "field 'xTablayout'", TabLayout.class);
-    target.tvSearch = Utils.b(source, R.id.tv_search, "field 'tvSearch'", Button.class);
-    target.iv_close_phone = Utils.b(source, R.id.iv_close_phone, "field 'iv_close_phone'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageButton.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.flTitle = Utils.findRequiredViewAsType(source, R.id.fl_title, "field 'flTitle'", FrameLayout.class);
+    target.rlContent1 = Utils.findRequiredViewAsType(source, R.id.rl_content_1, "field 'rlContent1'", RelativeLayout.class);
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.xTablayout = Utils.findRequiredViewAsType(source, R.id.search_tab, "field 'xTablayout'", TabLayout.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", Button.class);
+    target.iv_close_phone = Utils.findRequiredViewAsType(source, R.id.iv_close_phone, "field 'iv_close_phone'", ImageView.class);
   }
 
   @Override

@@ -20,20 +20,18 @@ import com.example.yll.base.BaseActivity;
 import com.example.yll.callback.HttpCallback;
 import com.example.yll.dialog.DeleteNameDialog;
 import com.example.yll.model.PagingParams;
-import com.example.yll.model.ResultBean;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
 import com.example.yll.config.Constants;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import thirdparty.json.core.reflect.GenericType;
 
 public class SelectActivity extends BaseActivity {
 
@@ -86,9 +84,9 @@ public class SelectActivity extends BaseActivity {
         selectList.setLayoutManager(new LinearLayoutManager(this));
         cardAdapter = new SelectAdapter(bankCards, context);
         selectList.setAdapter(cardAdapter);
-        cardAdapter.setSelectListener(new SelectAdapter.SelectListener() {
+        cardAdapter.setListener(new SelectAdapter.SelectListener() {
             @Override
-            public void onSelected(int position, boolean selected) {
+            public void onSelect(int position, boolean selected) {
                 AppLog.logFormatted("李明" + position + " " + selected);
                 if (selected) {
                     selectedPosition = position; // 记录被选择的项
@@ -105,19 +103,19 @@ public class SelectActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 if (!json.equals("null")) {
-                    Type brandListType = new GenericType<List<PagingParams>>() {
+                    Type brandListType = new TypeToken<List<PagingParams>>() {
                     }.getType();
 
                     List<PagingParams> list = GsonUtil.getInstance().fromJson(json, brandListType);
                     for (int i = 0; i < list.size(); i++) {
                         PagingParams bankCard = new PagingParams();
-                        bankCard.setKeyword(list.get(i).getPageSize());
+                        bankCard.setPageSize(list.get(i).getPageSize());
                         bankCard.setKeyword(list.get(i).getKeyword());
                         String sortOrder = list.get(i).getSortOrder();
                         String substringBetween = sortOrder.substring(4, 15);
                         String replacedString = sortOrder.replace(substringBetween, " **** **** "); bankCard.setSortOrder(replacedString);
                         bankCard.setSortField(list.get(i).getSortField());
-                        bankCard.setSortOrder(list.get(i).getPageNo());
+                        bankCard.setPageNo(list.get(i).getPageNo());
                         bankCard.setDesc(false);
                         bankCards.add(bankCard);
                     }
@@ -187,13 +185,13 @@ public class SelectActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(String json) {
 
-                                    ResultBean resultBean = GsonUtil.getInstance().fromJson(json, ResultBean.class);
-                                    if (resultBean.getData() != null) {
-                                        showToast("" + resultBean.getData());
+                                    String data = GsonUtil.getInstance().fromJson(json, String.class);
+                                    if (data != null) {
+                                        showToast("" + data);
                                         dialog.dismiss();
                                         loadBankCards();
                                     } else {
-                                        showToast("" + resultBean.getMessage());
+                                        showToast("" + json);
                                     }
 
 

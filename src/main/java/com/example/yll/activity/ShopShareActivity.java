@@ -25,12 +25,6 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.d.a.c_2;
-import b.d.a.i_2;
-import b.g.b.f_2;
-import b.g.b.r;
-import b.g.b.y.b_2;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -41,6 +35,10 @@ import cn.jiguang.share.android.api.Platform;
 import cn.jiguang.share.android.api.ShareParams;
 import cn.jiguang.share.wechat.WechatMoments;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.example.yll.R;
 import com.example.yll.adapter.PicSelectAdapter;
 import com.example.yll.base.BaseActivity;
@@ -55,6 +53,12 @@ import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util2.ShareHelper;
 import com.example.yll.config.Constants;
+import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -197,18 +201,18 @@ public class ShopShareActivity extends BaseActivity {
      * has the requested pixel size, so a 300x300 request fills a 90,000-entry pixel array.
      */
     private Bitmap createQrCode(String contents, int size_width, int size_height) {
-        b_2 writer = new b_2();
+        QRCodeWriter writer = new QRCodeWriter();
         Map hints = new HashMap<>();
         // Forces UTF-8 so non-ASCII contents, such as the Chinese text passed in below, are
         // encoded as intended.
-        hints.put(f_2.CHARACTER_SET, "utf-8");
-        b.g.b.t.b_2 matrix;
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        BitMatrix matrix;
         try {
-            matrix = writer.a(contents, b.g.b.a_2.QR_CODE, size_width, size_height, hints);
+            matrix = writer.encode(contents, BarcodeFormat.QR_CODE, size_width, size_height, hints);
             int[] pixels = new int[size_width * size_height];
             for (int y = 0; y < size_height; y++) {
                 for (int x = 0; x < size_width; x++) {
-                    if (matrix.b(x, y)) {
+                    if (matrix.get(x, y)) {
                         // The alpha byte is dropped in RGB_565, so 0x00000000 renders as black and
                         // 0xffffffff as white.
                         pixels[y * size_width + x] = 0x00000000;
@@ -222,7 +226,7 @@ public class ShopShareActivity extends BaseActivity {
             Bitmap bitmap = Bitmap.createBitmap(pixels, 0, size_width, size_width,
                     size_height, Bitmap.Config.RGB_565);
             return bitmap;
-        } catch (r e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
         return null;
@@ -249,12 +253,12 @@ public class ShopShareActivity extends BaseActivity {
         // With three extra pictures, the share fires on the callback where loadedCount is 2.
         if (extraPics.size() != 0){
             for (int i = 0; i < extraPics.size(); i++) {
-                i_2<Bitmap> bitmapLoader = c_2.e(context)
-                        .d();
-                bitmapLoader.a(extraPics.get(i));
-                bitmapLoader.a(new b.d.a.q.j.f_2<Bitmap>() {
+                RequestBuilder<Bitmap> bitmapLoader = Glide.with(context)
+                        .asBitmap();
+                bitmapLoader.load(extraPics.get(i));
+                bitmapLoader.into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, b.d.a.q.k.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         helper.addImage(resource);
                         // Once the last picture has arrived, hand everything over to WeChat
                         if (loadedCount == (extraPics.size() - 1) && shareMode == 1){
@@ -269,23 +273,23 @@ public class ShopShareActivity extends BaseActivity {
                 // The cover is added here without any share trigger, so in this branch share(1)
                 // depends only on the selectedPics count.
                 if (shopShareJin.isChecked()) {
-                    i_2<Bitmap> bitmapLoader = c_2.e(context)
-                            .d();
-                    bitmapLoader.a(shareItems.get(0).getImageUrl());
-                    bitmapLoader.a(new b.d.a.q.j.f_2<Bitmap>() {
+                    RequestBuilder<Bitmap> bitmapLoader = Glide.with(context)
+                            .asBitmap();
+                    bitmapLoader.load(shareItems.get(0).getImageUrl());
+                    bitmapLoader.into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap resource, b.d.a.q.k.b_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             ShareHelper.getInstance(context).addImage(resource);
                         }
                     });
                 }
                 for (int i = 0; i < selectedPics.size(); i++) {
-                    i_2<Bitmap> bitmapLoader = c_2.e(context)
-                            .d();
-                    bitmapLoader.a(selectedPics.get(i));
-                    bitmapLoader.a(new b.d.a.q.j.f_2<Bitmap>() {
+                    RequestBuilder<Bitmap> bitmapLoader = Glide.with(context)
+                            .asBitmap();
+                    bitmapLoader.load(selectedPics.get(i));
+                    bitmapLoader.into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap resource, b.d.a.q.k.b_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             ShareHelper.getInstance(context).addImage(resource);
                             if (loadedCount == (selectedPics.size() - 1) && shareMode == 1){
                                 ShareHelper.getInstance(context).share(1);
@@ -386,36 +390,36 @@ public class ShopShareActivity extends BaseActivity {
                         // 3 picks, picks 2 and 3 move into img1 and img2.
                         if (position == 0) {
                             if (selectedPics.size() == 0) {
-                                c_2.e(context)
-                                        .a(goodsDetail.getCover())
-                                        .a(soulueImg);
+                                Glide.with(context)
+                                        .load(goodsDetail.getCover())
+                                        .into(soulueImg);
                                 line1.setVisibility(View.GONE);
                                 line2.setVisibility(View.GONE);
                             } else if (selectedPics.size() == 1) {
                                 line1.setVisibility(View.GONE);
                                 line2.setVisibility(View.GONE);
-                                c_2.e(context)
-                                        .a(selectedPics.get(0))
-                                        .a(soulueImg);
+                                Glide.with(context)
+                                        .load(selectedPics.get(0))
+                                        .into(soulueImg);
                             } else if (selectedPics.size() == 2) {
                                 line1.setVisibility(View.VISIBLE);
                                 line2.setVisibility(View.GONE);
                                 img1.setVisibility(View.VISIBLE);
                                 img2.setVisibility(View.GONE);
-                                c_2.e(context)
-                                        .a(selectedPics.get(1))
-                                        .a(img1);
+                                Glide.with(context)
+                                        .load(selectedPics.get(1))
+                                        .into(img1);
                             } else if (selectedPics.size() == 3) {
                                 line1.setVisibility(View.VISIBLE);
                                 img1.setVisibility(View.VISIBLE);
                                 img2.setVisibility(View.VISIBLE);
                                 line2.setVisibility(View.GONE);
-                                c_2.e(context)
-                                        .a(selectedPics.get(1))
-                                        .a(img1);
-                                c_2.e(context)
-                                        .a(selectedPics.get(2))
-                                        .a(img2);
+                                Glide.with(context)
+                                        .load(selectedPics.get(1))
+                                        .into(img1);
+                                Glide.with(context)
+                                        .load(selectedPics.get(2))
+                                        .into(img2);
                             } else if (selectedPics.size() == 4) {
                                 img1.setVisibility(View.VISIBLE);
                                 img2.setVisibility(View.VISIBLE);
@@ -423,15 +427,15 @@ public class ShopShareActivity extends BaseActivity {
                                 line2.setVisibility(View.VISIBLE);
                                 line1.setVisibility(View.VISIBLE);
                                 img4.setVisibility(View.GONE);
-                                c_2.e(context)
-                                        .a(selectedPics.get(1))
-                                        .a(img1);
-                                c_2.e(context)
-                                        .a(selectedPics.get(2))
-                                        .a(img2);
-                                c_2.e(context)
-                                        .a(selectedPics.get(3))
-                                        .a(img3);
+                                Glide.with(context)
+                                        .load(selectedPics.get(1))
+                                        .into(img1);
+                                Glide.with(context)
+                                        .load(selectedPics.get(2))
+                                        .into(img2);
+                                Glide.with(context)
+                                        .load(selectedPics.get(3))
+                                        .into(img3);
                             } else if (selectedPics.size() == 5) {
                                 img1.setVisibility(View.VISIBLE);
                                 img2.setVisibility(View.VISIBLE);
@@ -439,18 +443,18 @@ public class ShopShareActivity extends BaseActivity {
                                 img4.setVisibility(View.VISIBLE);
                                 line2.setVisibility(View.VISIBLE);
                                 line1.setVisibility(View.VISIBLE);
-                                c_2.e(context)
-                                        .a(selectedPics.get(1))
-                                        .a(img1);
-                                c_2.e(context)
-                                        .a(selectedPics.get(2))
-                                        .a(img2);
-                                c_2.e(context)
-                                        .a(selectedPics.get(3))
-                                        .a(img3);
-                                c_2.e(context)
-                                        .a(selectedPics.get(4))
-                                        .a(img4);
+                                Glide.with(context)
+                                        .load(selectedPics.get(1))
+                                        .into(img1);
+                                Glide.with(context)
+                                        .load(selectedPics.get(2))
+                                        .into(img2);
+                                Glide.with(context)
+                                        .load(selectedPics.get(3))
+                                        .into(img3);
+                                Glide.with(context)
+                                        .load(selectedPics.get(4))
+                                        .into(img4);
                             }
                             if (shopShareJin.isChecked()) {
                                 mainImageUrl = shareItems.get(position).getImageUrl();
@@ -468,20 +472,20 @@ public class ShopShareActivity extends BaseActivity {
                             line2.setVisibility(View.GONE);
                             img1.setVisibility(View.VISIBLE);
                             img2.setVisibility(View.GONE);
-                            c_2.e(context)
-                                    .a(selectedPics.get(0))
-                                    .a(img1);
+                            Glide.with(context)
+                                    .load(selectedPics.get(0))
+                                    .into(img1);
                         } else if (selectedPics.size() == 2) {
                             line1.setVisibility(View.VISIBLE);
                             img1.setVisibility(View.VISIBLE);
                             img2.setVisibility(View.VISIBLE);
                             line2.setVisibility(View.GONE);
-                            c_2.e(context)
-                                    .a(selectedPics.get(0))
-                                    .a(img1);
-                            c_2.e(context)
-                                    .a(selectedPics.get(1))
-                                    .a(img2);
+                            Glide.with(context)
+                                    .load(selectedPics.get(0))
+                                    .into(img1);
+                            Glide.with(context)
+                                    .load(selectedPics.get(1))
+                                    .into(img2);
                         } else if (selectedPics.size() == 3) {
                             img1.setVisibility(View.VISIBLE);
                             img2.setVisibility(View.VISIBLE);
@@ -489,15 +493,15 @@ public class ShopShareActivity extends BaseActivity {
                             line2.setVisibility(View.VISIBLE);
                             line1.setVisibility(View.VISIBLE);
                             img4.setVisibility(View.GONE);
-                            c_2.e(context)
-                                    .a(selectedPics.get(0))
-                                    .a(img1);
-                            c_2.e(context)
-                                    .a(selectedPics.get(1))
-                                    .a(img2);
-                            c_2.e(context)
-                                    .a(selectedPics.get(2))
-                                    .a(img3);
+                            Glide.with(context)
+                                    .load(selectedPics.get(0))
+                                    .into(img1);
+                            Glide.with(context)
+                                    .load(selectedPics.get(1))
+                                    .into(img2);
+                            Glide.with(context)
+                                    .load(selectedPics.get(2))
+                                    .into(img3);
                         } else if (selectedPics.size() == 4) {
                             img1.setVisibility(View.VISIBLE);
                             img2.setVisibility(View.VISIBLE);
@@ -505,18 +509,18 @@ public class ShopShareActivity extends BaseActivity {
                             img4.setVisibility(View.VISIBLE);
                             line2.setVisibility(View.VISIBLE);
                             line1.setVisibility(View.VISIBLE);
-                            c_2.e(context)
-                                    .a(selectedPics.get(0))
-                                    .a(img1);
-                            c_2.e(context)
-                                    .a(selectedPics.get(1))
-                                    .a(img2);
-                            c_2.e(context)
-                                    .a(selectedPics.get(2))
-                                    .a(img3);
-                            c_2.e(context)
-                                    .a(selectedPics.get(3))
-                                    .a(img4);
+                            Glide.with(context)
+                                    .load(selectedPics.get(0))
+                                    .into(img1);
+                            Glide.with(context)
+                                    .load(selectedPics.get(1))
+                                    .into(img2);
+                            Glide.with(context)
+                                    .load(selectedPics.get(2))
+                                    .into(img3);
+                            Glide.with(context)
+                                    .load(selectedPics.get(3))
+                                    .into(img4);
                         }
 
                     } else {
@@ -539,52 +543,52 @@ public class ShopShareActivity extends BaseActivity {
                             img1.setVisibility(View.GONE);
                             line1.setVisibility(View.VISIBLE);
                             img1.setVisibility(View.VISIBLE);
-                            c_2.e(context)
-                                    .a(selectedPics.get(0))
-                                    .a(img1);
+                            Glide.with(context)
+                                    .load(selectedPics.get(0))
+                                    .into(img1);
                         } else if (selectedPositions.size() == 2) {
                             line2.setVisibility(View.GONE);
                             img1.setVisibility(View.VISIBLE);
                             img2.setVisibility(View.VISIBLE);
-                            c_2.e(context)
-                                    .a(selectedPics.get(0))
-                                    .a(img1);
-                            c_2.e(context)
-                                    .a(selectedPics.get(1))
-                                    .a(img2);
+                            Glide.with(context)
+                                    .load(selectedPics.get(0))
+                                    .into(img1);
+                            Glide.with(context)
+                                    .load(selectedPics.get(1))
+                                    .into(img2);
                         } else if (selectedPics.size() == 3) {
                             img1.setVisibility(View.VISIBLE);
                             img2.setVisibility(View.VISIBLE);
                             img3.setVisibility(View.VISIBLE);
                             line2.setVisibility(View.VISIBLE);
                             img4.setVisibility(View.GONE);
-                            c_2.e(context)
-                                    .a(selectedPics.get(0))
-                                    .a(img1);
-                            c_2.e(context)
-                                    .a(selectedPics.get(1))
-                                    .a(img2);
-                            c_2.e(context)
-                                    .a(selectedPics.get(2))
-                                    .a(img3);
+                            Glide.with(context)
+                                    .load(selectedPics.get(0))
+                                    .into(img1);
+                            Glide.with(context)
+                                    .load(selectedPics.get(1))
+                                    .into(img2);
+                            Glide.with(context)
+                                    .load(selectedPics.get(2))
+                                    .into(img3);
                         } else if (selectedPositions.size() == 4) {
                             img1.setVisibility(View.VISIBLE);
                             img2.setVisibility(View.VISIBLE);
                             img3.setVisibility(View.VISIBLE);
                             img4.setVisibility(View.VISIBLE);
                             line2.setVisibility(View.VISIBLE);
-                            c_2.e(context)
-                                    .a(selectedPics.get(0))
-                                    .a(img1);
-                            c_2.e(context)
-                                    .a(selectedPics.get(1))
-                                    .a(img2);
-                            c_2.e(context)
-                                    .a(selectedPics.get(2))
-                                    .a(img3);
-                            c_2.e(context)
-                                    .a(selectedPics.get(3))
-                                    .a(img4);
+                            Glide.with(context)
+                                    .load(selectedPics.get(0))
+                                    .into(img1);
+                            Glide.with(context)
+                                    .load(selectedPics.get(1))
+                                    .into(img2);
+                            Glide.with(context)
+                                    .load(selectedPics.get(2))
+                                    .into(img3);
+                            Glide.with(context)
+                                    .load(selectedPics.get(3))
+                                    .into(img4);
                         }
                     }
                 } else {
@@ -624,19 +628,19 @@ public class ShopShareActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String jsonResult) {
-                        GsonUtil gsonUtil = GsonUtil.getInstance();
+                        Gson gsonUtil = GsonUtil.getInstance();
                         goodsDetail = gsonUtil.fromJson(jsonResult, Product.class);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (goodsDetail != null) {
                                     Notice commitItem = new Notice();
-                                    commitItem.setSelected(false);
+                                    commitItem.setVisible(false);
                                     commitItem.setImageUrl(goodsDetail.getCover());
                                     shareItems.add(commitItem);
                                     for (int i = 0; i < goodsDetail.getTags().size(); i++) {
                                         commitItem = new Notice();
-                                        commitItem.setSelected(false);
+                                        commitItem.setVisible(false);
                                         commitItem.setImageUrl(goodsDetail.getTags().get(i));
                                         shareItems.add(commitItem);
                                     }
@@ -659,9 +663,9 @@ public class ShopShareActivity extends BaseActivity {
                                             shopShareYqm.setText("---------------------------\n" + "【邀请码】\t" + invitation + "\n---------------------------");
                                         }
 
-                                        c_2.e(context)
-                                                .a(goodsDetail.getCover())
-                                                .a(soulueImg);
+                                        Glide.with(context)
+                                                .load(goodsDetail.getCover())
+                                                .into(soulueImg);
                                         soulueTitle.setText(goodsDetail.getUrl());
                                         // Divides by the integer 100, not 100.00, so with an
                                         // integer amount 550 shows as "5".
@@ -669,11 +673,11 @@ public class ShopShareActivity extends BaseActivity {
                                         soulueOlder.setText("原价¥" + MoneyFormatter.format(goodsDetail.getPageCount() / 100.00));
                                         soulueOlder.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                                         soulueQuan.setText("券后价\t¥" + MoneyFormatter.format(goodsDetail.getPrice() / 100.00));
-                                        // Sizes the QR bitmap to the view's current measured size,
-                                        // so it depends on the view having been laid out by the
-                                        // time the response arrives.
-                                        int widthE = soulueEwm.getWidth();
-                                        int heightE = soulueEwm.getHeight();
+                                        // Sizes the QR bitmap to the view's fixed layout size, which
+                                        // is known even when the response arrives before the first
+                                        // layout pass.
+                                        int widthE = soulueEwm.getLayoutParams().width;
+                                        int heightE = soulueEwm.getLayoutParams().height;
                                         Bitmap qrCodeB = createQrCode("优选商城", widthE, heightE);
                                         soulueEwm.setImageBitmap(qrCodeB);
                                     }
@@ -704,7 +708,7 @@ public class ShopShareActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String jsonResult) {
                     if (!jsonResult.equals("null")){
-                        GsonUtil gsonUtil = GsonUtil.getInstance();
+                        Gson gsonUtil = GsonUtil.getInstance();
                         couponInfo = gsonUtil.fromJson(jsonResult,UserName.class);
                         if (couponInfo != null) {
                             if (shopShareTkl != null)
@@ -867,12 +871,12 @@ public class ShopShareActivity extends BaseActivity {
                 }
                 if (extraPics.size() != 0){
                     for (int i = 0; i < extraPics.size(); i++) {
-                        i_2<Bitmap> bitmapLoader = c_2.e(context)
-                                .d();
-                        bitmapLoader.a(extraPics.get(i));
-                        bitmapLoader.a(new b.d.a.q.j.f_2<Bitmap>() {
+                        RequestBuilder<Bitmap> bitmapLoader = Glide.with(context)
+                                .asBitmap();
+                        bitmapLoader.load(extraPics.get(i));
+                        bitmapLoader.into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap resource, b.d.a.q.k.b_2<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 ShareHelper.getInstance(context).addImage(resource);
                             }
                         });
@@ -880,23 +884,23 @@ public class ShopShareActivity extends BaseActivity {
                 }else {
                     if (selectedPics.size() != 0){
                         for (int i = 0; i < selectedPics.size(); i++) {
-                            i_2<Bitmap> bitmapLoader = c_2.e(context)
-                                    .d();
-                            bitmapLoader.a(selectedPics.get(i));
-                            bitmapLoader.a(new b.d.a.q.j.f_2<Bitmap>() {
+                            RequestBuilder<Bitmap> bitmapLoader = Glide.with(context)
+                                    .asBitmap();
+                            bitmapLoader.load(selectedPics.get(i));
+                            bitmapLoader.into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void a(Bitmap resource, b.d.a.q.k.b_2<? super Bitmap> transition) {
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     ShareHelper.getInstance(context).addImage(resource);
                                 }
                             });
                         }
                         if (shopShareJin.isChecked()) {
-                            i_2<Bitmap> bitmapLoader = c_2.e(context)
-                                    .d();
-                            bitmapLoader.a(shareItems.get(0).getImageUrl());
-                            bitmapLoader.a(new b.d.a.q.j.f_2<Bitmap>() {
+                            RequestBuilder<Bitmap> bitmapLoader = Glide.with(context)
+                                    .asBitmap();
+                            bitmapLoader.load(shareItems.get(0).getImageUrl());
+                            bitmapLoader.into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void a(Bitmap resource, b.d.a.q.k.b_2<? super Bitmap> transition) {
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     ShareHelper.getInstance(context).addImage(resource);
                                 }
                             });
@@ -913,12 +917,12 @@ public class ShopShareActivity extends BaseActivity {
                     if (goodsDetail != null) {
                         shareItems.clear();
                         Notice commitItem = new Notice();
-                        commitItem.setSelected(false);
+                        commitItem.setVisible(false);
                         commitItem.setImageUrl(goodsDetail.getCover());
                         shareItems.add(commitItem);
                         for (int i = 0; i < goodsDetail.getTags().size(); i++) {
                             commitItem = new Notice();
-                            commitItem.setSelected(false);
+                            commitItem.setVisible(false);
                             commitItem.setImageUrl(goodsDetail.getTags().get(i));
                             shareItems.add(commitItem);
                         }
@@ -930,12 +934,12 @@ public class ShopShareActivity extends BaseActivity {
                     if (goodsDetail != null) {
                         shareItems.clear();
                         Notice commitItem = new Notice();
-                        commitItem.setSelected(true);
+                        commitItem.setVisible(true);
                         commitItem.setImageUrl(goodsDetail.getCover());
                         shareItems.add(commitItem);
                         for (int i = 0; i < goodsDetail.getTags().size(); i++) {
                             commitItem = new Notice();
-                            commitItem.setSelected(false);
+                            commitItem.setVisible(false);
                             commitItem.setImageUrl(goodsDetail.getTags().get(i));
                             shareItems.add(commitItem);
                         }

@@ -3,6 +3,7 @@ package com.example.yll.activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,11 +19,13 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.example.yll.R;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.base.CachedViewHolder;
 import com.example.yll.base.LayoutDelegateAdapter;
-import com.example.yll.model.GirlData.GoodsResponse;
+import com.example.yll.data.GoodsResponse;
 import com.example.yll.callback.HttpCallback;
 import com.example.yll.util2.DensityUtil;
 import com.example.yll.util2.GsonUtil;
@@ -33,7 +36,9 @@ import com.example.yll.view.CategoryButton;
 import com.example.yll.view.MixtureTextView;
 import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,24 +106,24 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
         shop_two_back.setOnClickListener(this);
         // Restarts at page 1 and empties goodsList before reloading with the current sort, so the
         // response replaces the list instead of being appended.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.k.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
                 pageNum = 1;
                 goodsList.clear();
                 loadGoods(sortKey);
-                refreshLayout.b(2000);
+                refreshLayout.finishRefresh(2000);
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.k.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advances the page and keeps the current sort. loadGoods appends the new page
                 // after the earlier ones.
                 pageNum++;
                 loadGoods(sortKey);
-                refreshLayout.a(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
@@ -135,9 +140,8 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
         shop_two_re.setRecycledViewPool(viewPool);
         Intent intent = getIntent();
 
-        loadGoods("0");
-
         subcId = intent.getIntExtra("sumbid", 0);
+        loadGoods("0");
         String sumsname =intent.getStringExtra("sumname");
 
         shop_two_title.setText(sumsname);
@@ -150,7 +154,7 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
                 // An empty body leaves goodsList unchanged.
                 if (!s.equals("")) {
                     GoodsResponse response = GsonUtil.getInstance().fromJson(s, GoodsResponse.class);
-                   List<GoodsResponse.GoodsDetail> list =  response.getData();
+                   List<GoodsResponse.GoodsDetail> list =  response.getItems();
                     goodsList.addAll(list);
                     delegateAdapter.notifyDataSetChanged();
                 }
@@ -272,37 +276,37 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
             @Override
             public void onBindViewHolder(CachedViewHolder holder, @SuppressLint("RecyclerView") int p) {
                 super.onBindViewHolder(holder, p);
-                // With no goods loaded, the item's text and image are left as they are, but the
+                // Rows beyond the loaded goods keep their text and image as they are, but the
                 // click listener below is still attached.
-                if (goodsList.size() != 0) {
+                if (p < goodsList.size()) {
                     MixtureTextView mixtureTextView = holder.findView(R.id.mixtureTextview);
                     mixtureTextView.setText(goodsList.get(p).getTitle());
                     // Amounts arrive in hundredths of the currency unit, so a commission of 1250
                     // becomes 12.5 before formatting.
-                    holder.setText(R.id.tv_jiang, "奖￥" + MoneyFormatter.format((double) goodsList.get(p).getCommission() / 100));
-                    holder.setText(R.id.tv_money, "￥" + MoneyFormatter.format((double) goodsList.get(p).getPrice() / 100));
-                    holder.setText(R.id.tv_name,goodsList.get(p).getName());
-                    holder.setText(R.id.tv_quan, "券	¥" + goodsList.get(p).getCouponAmount() / 100);
+                    holder.setText(R.id.tv_jiang, "奖￥" + MoneyFormatter.format((double) goodsList.get(p).getSort() / 100));
+                    holder.setText(R.id.tv_money, "￥" + MoneyFormatter.format((double) goodsList.get(p).getStatus() / 100));
+                    holder.setText(R.id.tv_name,goodsList.get(p).getDesc());
+                    holder.setText(R.id.tv_quan, "券	¥" + goodsList.get(p).getStock() / 100);
                     TextView tv_xiao = holder.findView(R.id.tv_xiao);
                     // Below 10000 the raw count is shown. From 10000 on it is shown in 万
                     // (ten-thousands), so 25000 becomes 2.5万.
-                    if (goodsList.get(p).getSales() < 10000) {
-                        tv_xiao.setText(goodsList.get(p).getSales() + "人已抢购");
+                    if (goodsList.get(p).getCategoryId() < 10000) {
+                        tv_xiao.setText(goodsList.get(p).getCategoryId() + "人已抢购");
                     } else {
-                        tv_xiao.setText(MoneyFormatter.format(goodsList.get(p).getSales() / 10000.0) + "万" + "人已抢购");
+                        tv_xiao.setText(MoneyFormatter.format(goodsList.get(p).getCategoryId() / 10000.0) + "万" + "人已抢购");
                     }
                     ImageView image_item = holder.findView(R.id.image_item);
-                    if (goodsList.get(p).getImageUrl().contains("http")) {
-                        b.d.a.i_2 requestBuilder = b.d.a.c_2.a(ShopTwoActivity.this).a(goodsList.get(p).getImageUrl());
-                        requestBuilder.a(image_item);
+                    if (goodsList.get(p).getCover().contains("http")) {
+                        RequestBuilder<Drawable> requestBuilder = Glide.with(ShopTwoActivity.this).load(goodsList.get(p).getCover());
+                        requestBuilder.into(image_item);
                     }else{
-                        String url = "http:"+ goodsList.get(p).getImageUrl();
-                        b.d.a.i_2 requestBuilder = b.d.a.c_2.a(ShopTwoActivity.this).a(url);
-                        requestBuilder.a(image_item);
+                        String url = "http:"+ goodsList.get(p).getCover();
+                        RequestBuilder<Drawable> requestBuilder = Glide.with(ShopTwoActivity.this).load(url);
+                        requestBuilder.into(image_item);
                     }
 
                     TextView tv_old = holder.findView(R.id.tv_old);
-                    tv_old.setText("¥"+MoneyFormatter.format((double)goodsList.get(p).getOriginalPrice()/100));
+                    tv_old.setText("¥"+MoneyFormatter.format((double)goodsList.get(p).getType()/100));
                     tv_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 View baseview = holder.findView(R.id.baseview_xiangyou);
@@ -313,7 +317,7 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
                         // the list must still hold index p when the item is tapped.
                         Intent intent = new Intent(ShopTwoActivity.this, Goods_Details_Activity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("listdetail", goodsList.get(p).getDetail());
+                        bundle.putString("listdetail", goodsList.get(p).getTitle());
 
                         bundle.putString("id", goodsList.get(p).getId()+"");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -327,7 +331,7 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
         delegateAdapter.addAdapter(goodsAdapter);
 
         shop_two_re.setAdapter(delegateAdapter);
-        shop_two_re.a(new RecyclerView.OnScrollListener() {
+        shop_two_re.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -372,7 +376,7 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
             public void onSuccess(String s) {
                 if (!s.equals("")) {
                     LoadingDialog.dismiss();
-                    List<GoodsResponse.GoodsDetail> list = GsonUtil.getInstance().fromJson(s, GoodsResponse.class).getData();
+                    List<GoodsResponse.GoodsDetail> list = GsonUtil.getInstance().fromJson(s, GoodsResponse.class).getItems();
                     // An empty page shows fensi_line and leaves goodsList as it is. A non-empty
                     // page hides fensi_line and is appended after the earlier pages.
                     if (list.size() ==0) {

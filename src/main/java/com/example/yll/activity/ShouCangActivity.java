@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,11 +14,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.yll.R;
 import com.example.yll.adapter.CollectAdapter;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.callback.HttpCallback;
-import com.example.yll.model.ResultBean;
 import com.example.yll.model.StoreLocation;
 import com.example.yll.util.GridSpacingDecoration;
 import com.example.yll.util2.AppManager;
@@ -131,7 +132,7 @@ public class ShouCangActivity extends BaseActivity {
                 pageNum = 1;
                 favoriteList.clear();
                 loadFavorites();
-                refreshlayout.b(2000);
+                refreshlayout.finishRefresh(2000);
             }
         });
 
@@ -140,7 +141,7 @@ public class ShouCangActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 pageNum = pageNum + 1;
                 loadFavorites();
-                refreshlayout.a(1000);
+                refreshlayout.finishLoadMore(1000);
             }
         });
 
@@ -152,11 +153,11 @@ public class ShouCangActivity extends BaseActivity {
                 SwipeMenuItem deleteItem = new SwipeMenuItem(context);
 
                 deleteItem.setText("删除");
-                deleteItem.c(Color.WHITE);
-                deleteItem.a(Color.RED);
-                deleteItem.b(Color.WHITE);
-                deleteItem.d(150);
-                rightMenu.a(deleteItem);
+                deleteItem.setTextColor(Color.WHITE);
+                deleteItem.setBackgroundColor(Color.RED);
+                deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+                deleteItem.setWidth(150);
+                rightMenu.addMenuItem(deleteItem);
 
             }
         };
@@ -165,17 +166,16 @@ public class ShouCangActivity extends BaseActivity {
         OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int position) {
-                menuBridge.a();
-                menuBridge.b();
-                menuBridge.c();
+                menuBridge.closeMenu();
+                menuBridge.getDirection();
+                menuBridge.getPosition();
 
                 Map<String, String> params = new HashMap<>();
                 params.put("goodsId", "" + favoriteList.get(position).getShopName());
                 RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/postCancelFavorite", params, new HttpCallback() {
                     @Override
                     public void onSuccess(String result) {
-                        ResultBean outParm = GsonUtil.getInstance().fromJson(result, ResultBean.class);
-                        if (outParm.getSuccess().equals("true")) {
+                        if (result.equals("true")) {
                             showToast("取消收藏成功");
                             favoriteList.remove(position);
                             favoriteAdapter.notifyDataSetChanged();
@@ -200,9 +200,9 @@ public class ShouCangActivity extends BaseActivity {
         shouRe.setAdapter(favoriteAdapter);
         shouRe.addItemDecoration(new GridSpacingDecoration(2, 25, true));
 
-        favoriteAdapter.a(new b.e.a.c.a.a_2.g_2() {
+        favoriteAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(final b.e.a.c.a.a_2 adapter, View view, final int position) {
+            public void onItemClick(final BaseQuickAdapter adapter, View view, final int position) {
                 Intent intent = new Intent(context, Goods_Details_Activity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("listdetail", favoriteList.get(position).getShopName());

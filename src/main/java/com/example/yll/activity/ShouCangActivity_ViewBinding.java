@@ -23,7 +23,7 @@ public class ShouCangActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = Utils.a(view, R.id.iv_back, "field 'ivBack'", ImageButton.class);
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageButton.class);
         clickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -31,10 +31,10 @@ public class ShouCangActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.shouRe = Utils.b(source, R.id.shou_re, "field 'shouRe'", SwipeRecyclerView.class);
-        target.fensi_line = Utils.b(source, R.id.fensi_line, "field 'fensi_line'", LinearLayout.class);
-        target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.shouRe = Utils.findRequiredViewAsType(source, R.id.shou_re, "field 'shouRe'", SwipeRecyclerView.class);
+        target.fensi_line = Utils.findRequiredViewAsType(source, R.id.fensi_line, "field 'fensi_line'", LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

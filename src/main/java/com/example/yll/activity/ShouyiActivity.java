@@ -41,7 +41,7 @@ public class ShouyiActivity extends BaseActivity {
     TextView shouyi_wei;
     @BindView(R.id.shouyi_yj4)
     TextView shouyiYj4;
-    @BindView(R.id.shouyi_bc5)
+    @BindView(R.id.shouyi_ben5)
     TextView shouyiBen5;
     @BindView(R.id.shouyi_js5)
     TextView shouyiJs5;
@@ -59,23 +59,23 @@ public class ShouyiActivity extends BaseActivity {
     TextView shouyiJe;
     @BindView(R.id.shouyi_ben)
     TextView shouyiBen;
-    @BindView(R.id.shouyi_bc1)
+    @BindView(R.id.shouyi_ben1)
     TextView shouyiBen1;
     @BindView(R.id.shouyi_yj1)
     TextView shouyiYj1;
     @BindView(R.id.shouyi_js1)
     TextView shouyiJs1;
-    @BindView(R.id.shouyi_bc2)
+    @BindView(R.id.shouyi_ben2)
     TextView shouyiBen2;
     @BindView(R.id.shouyi_js2)
     TextView shouyiJs2;
-    @BindView(R.id.shouyi_bc3)
+    @BindView(R.id.shouyi_ben88)
     TextView shouyiBen3;
     @BindView(R.id.shouyi_yj3)
     TextView shouyiYj3;
     @BindView(R.id.shouyi_js3)
     TextView shouyiJs3;
-    @BindView(R.id.shouyi_bc4)
+    @BindView(R.id.shouyi_ben4)
     TextView shouyiBen4;
     @BindView(R.id.shouyi_js4)
     TextView shouyiJs4;

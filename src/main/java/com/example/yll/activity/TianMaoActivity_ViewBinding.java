@@ -22,7 +22,7 @@ public class TianMaoActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.a(view, R.id.iv_back, "field 'ivBack'", ImageButton.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageButton.class);
     this.view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,9 +30,9 @@ public class TianMaoActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.oneWeb = Utils.b(source, R.id.one_web, "field 'oneWeb'", WebView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.oneWeb = Utils.findRequiredViewAsType(source, R.id.one_web, "field 'oneWeb'", WebView.class);
   }
 
   @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.yll.R;
 import com.example.yll.adapter.GirlAdapter;
 import com.example.yll.adapter.TypeTagAdapter;
@@ -24,6 +25,7 @@ import com.example.yll.util2.LoadingDialog;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
 import com.example.yll.config.Constants;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,9 +130,9 @@ public class TypeActivity extends BaseActivity implements View.OnClickListener {
         });
 
 
-        rightAdapter.setOnItemClickListener(new b.e.a.c.a.a_2.g_2() {
+        rightAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(TypeActivity.this, ShopTwoActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("sumbid", subCategories.get(position).getId());
@@ -148,8 +150,8 @@ public class TypeActivity extends BaseActivity implements View.OnClickListener {
         RequestDataUtils.postForm(url, "cid", categories.get(position).getId() + "", new HttpCallback() {
             @Override
             public void onSuccess(String s) {
-                List<Banner2> banner2s2 = GsonUtil.getInstance().fromJson(s, new b.g.a.x.a_2<List<Banner2>>() {
-                }.b());
+                List<Banner2> banner2s2 = GsonUtil.getInstance().fromJson(s, new TypeToken<List<Banner2>>() {
+                }.getType());
 
                 subCategories.addAll(banner2s2.get(0).getItems());
                 rightAdapter.notifyDataSetChanged();

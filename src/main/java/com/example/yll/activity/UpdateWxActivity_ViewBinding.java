@@ -26,7 +26,7 @@ public class UpdateWxActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.a(view, R.id.iv_back, "field 'ivBack'", ImageButton.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageButton.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,10 +34,10 @@ public class UpdateWxActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.updateName = Utils.b(source, R.id.update_name, "field 'updateName'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.updateName = Utils.findRequiredViewAsType(source, R.id.update_name, "field 'updateName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.update_close, "field 'updateClose' and method 'onViewClicked'");
-    target.updateClose = Utils.a(view, R.id.update_close, "field 'updateClose'", ImageView.class);
+    target.updateClose = Utils.castView(view, R.id.update_close, "field 'updateClose'", ImageView.class);
     updateCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class UpdateWxActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.update_sure, "field 'updateSure' and method 'onViewClicked'");
-    target.updateSure = Utils.a(view, R.id.update_sure, "field 'updateSure'", TextView.class);
+    target.updateSure = Utils.castView(view, R.id.update_sure, "field 'updateSure'", TextView.class);
     updateSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

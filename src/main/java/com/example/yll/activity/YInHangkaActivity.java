@@ -349,7 +349,7 @@ public class YInHangkaActivity extends BaseActivity {
             case R.id.btn_next:
 
                 String userid = PrefsHelper.getInstance().getString("userid");
-                String phone = yinhangkaShouji.getText().toString().trim().replaceAll(" ", "");//输入框中去空格
+                String phone = PrefsHelper.getInstance().getString("phone");//输入框中是打码的号码，用保存的手机号
 
                 Map map = new HashMap<>();
                 map.put("userId", userid);
@@ -391,7 +391,7 @@ public class YInHangkaActivity extends BaseActivity {
                 break;
             case R.id.tv_time:
 
-                String phone1 = yinhangkaShouji.getText().toString().trim().replaceAll(" ", "");//输入框中去空格
+                String phone1 = PrefsHelper.getInstance().getString("phone");//输入框中是打码的号码，用保存的手机号
                 boolean isMobile = PhoneValidator.isPhoneNumber(phone1);
                 if (!isMobile) {
                     showToast("请输入正确的手机号");

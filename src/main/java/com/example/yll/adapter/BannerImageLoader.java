@@ -4,19 +4,19 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.example.yll.R;
-import com.youth.banner.i.a_2;
+import com.youth.banner.loader.ImageLoader;
 
-import b.d.a.c_2;
-import b.d.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * The path arrives as an untyped Object and is passed straight through with R.mipmap.bg in the
  * options.
  */
-public class BannerImageLoader extends a_2 {
+public class BannerImageLoader extends ImageLoader {
     @Override
-    public void a(Context context, Object path, ImageView imageView) {
-        c_2.e(context).a(path).a(new f_2()
-                .a(R.mipmap.bg)).a(imageView);
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        Glide.with(context).load(path).apply(new RequestOptions()
+                .placeholder(R.mipmap.bg)).into(imageView);
     }
 }

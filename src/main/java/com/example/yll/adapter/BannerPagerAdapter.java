@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.example.yll.MyApplication;
 import com.example.yll.R;
@@ -22,7 +22,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     private void loadImage(Credential item, View contentView) {
         ImageView imageView = (ImageView) contentView.findViewById(R.id.img);
-       c_2.e(MyApplication.getContext()).a(item.getToken()).a(imageView);
+       Glide.with(MyApplication.getContext()).load(item.getToken()).into(imageView);
     }
 
     @Override

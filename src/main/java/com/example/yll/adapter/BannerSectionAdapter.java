@@ -22,7 +22,7 @@ import com.example.yll.activity.TianMaoActivity;
 import com.example.yll.data.GoodsPage;
 import com.example.yll.fragment.main.HomeFragment;
 import com.youth.banner.Banner;
-import com.youth.banner.h.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,12 +67,12 @@ public class BannerSectionAdapter extends DelegateAdapter.Adapter<RecyclerView.V
 
         }
 
-        BannerViewHolder.banner.a(true);
-        BannerViewHolder.banner.a(images);
-        BannerViewHolder.banner.b(2000);
-        BannerViewHolder.banner.a(new BannerImageLoader());
-        BannerViewHolder.banner.a(1);
-        BannerViewHolder.banner.c(6);
+        BannerViewHolder.banner.isAutoPlay(true);
+        BannerViewHolder.banner.setImages(images);
+        BannerViewHolder.banner.setDelayTime(2000);
+        BannerViewHolder.banner.setImageLoader(new BannerImageLoader());
+        BannerViewHolder.banner.setBannerStyle(1);
+        BannerViewHolder.banner.setIndicatorGravity(6);
         BannerViewHolder.banner.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
@@ -103,9 +103,9 @@ public class BannerSectionAdapter extends DelegateAdapter.Adapter<RecyclerView.V
 
             }
         });
-        BannerViewHolder.banner.a(new b_2() {
+        BannerViewHolder.banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 if (types.get(position) == 3){
                     Intent intent = new Intent(context,TianMaoActivity.class);
                     Bundle bundle = new Bundle();
@@ -121,7 +121,7 @@ public class BannerSectionAdapter extends DelegateAdapter.Adapter<RecyclerView.V
                 }
             }
         });
-        BannerViewHolder.banner.a();
+        BannerViewHolder.banner.start();
     }
 
     @Override

@@ -9,9 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.c_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.reflect.TypeToken;
 
 import com.example.yll.R;
 import com.example.yll.activity.KefuActivity;
@@ -62,19 +63,19 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 for (int i = 1; i < strings.length; i++) {
                     questions.add(strings[i]);
                 }
-                final a_2<String, b_2> adapter = new QuestionAdapter(questions);
+                final BaseQuickAdapter<String, BaseViewHolder> adapter = new QuestionAdapter(questions);
                 kefuViewHolder.chatList.setAdapter(adapter);
-                adapter.a(new a_2.g_2() {
+                adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void a(a_2 adapter, View view, final int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
                         items.add(new ChatBubble(questions.get(position), 3));
                         String uploadObject2 = Constants.BASE_URL + "/api-user/kefu/info/get";
                         RequestDataUtils.postFormWithToken(uploadObject2, "", "", new HttpCallback() {
                             @Override
                             public void onSuccess(String strResponse) {
                                 if (!strResponse.equals("null")) {
-                                    List<UserBrief> userBriefs = (List<UserBrief>) GsonUtil.getInstance().a(strResponse, new b.g.a.x.a_2<List<UserBrief>>() {
-                                    }.b());
+                                    List<UserBrief> userBriefs = (List<UserBrief>) GsonUtil.getInstance().fromJson(strResponse, new TypeToken<List<UserBrief>>() {
+                                    }.getType());
                                     String pic = "";
                                     for (int i = 0; i < userBriefs.size(); i++) {
                                         if (questions.get(position).equals(userBriefs.get(i).getNickname())) {
@@ -83,7 +84,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     }
                                     items.add(new ChatBubble(pic, 1));
                                     notifyDataSetChanged();
-                                    KefuActivity.recyclerView.g(items.size() - 1);
+                                    KefuActivity.recyclerView.scrollToPosition(items.size() - 1);
 
                                 }
                             }
@@ -110,7 +111,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else if (holder instanceof UserViewHolder) {
             UserViewHolder userViewHolder = (UserViewHolder) holder;
             String pic = PrefsHelper.getInstance().getString("avatar");
-            c_2.e(context).a(pic).a(userViewHolder.userPic);
+            Glide.with(context).load(pic).into(userViewHolder.userPic);
             userViewHolder.userMsg.setText(items.get(position).getText());
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import b.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.example.yll.R;
 import com.example.yll.model.SimpleResult;
@@ -61,7 +61,7 @@ public class CircleImageAdapter extends BaseAdapter {
 
         // Images load into the recycled view on every bind, so each row always shows its current
         // item.
-        c_2.e(context).a(items.get(position).getData()).a(holder.imageView);
+        Glide.with(context).load(items.get(position).getData()).into(holder.imageView);
 
 
         // Appending "" turns a null message into the text "null".

@@ -13,15 +13,15 @@ import com.example.yll.util2.MoneyFormatter;
 
 import java.util.List;
 
-import b.d.a.c_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Field names do not match what is shown here: latitude is the struck old price, longitude the
  * current price, and businessHours the image URL.
  */
-public class CollectAdapter extends a_2<StoreLocation,  b_2> {
+public class CollectAdapter extends BaseQuickAdapter<StoreLocation, BaseViewHolder> {
     Context context;
 
     public CollectAdapter(List<StoreLocation> data, Context context) {
@@ -30,33 +30,33 @@ public class CollectAdapter extends a_2<StoreLocation,  b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, StoreLocation item) {
+    protected void convert(BaseViewHolder helper, StoreLocation item) {
 
-        TextView mix = (TextView) helper.b(R.id.item_mixtureTextview);
+        TextView mix = (TextView) helper.getView(R.id.item_mixtureTextview);
         mix.setText(item.getAddress());
-        TextView amount=(TextView) helper.b(R.id.item_old);
+        TextView amount=(TextView) helper.getView(R.id.item_old);
         amount.setText("¥" + MoneyFormatter.format((double) item.getLatitude() / 100));
         amount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // Reward is longitude × score / 1E06; longitude 5000 with score 2000 gives 10.0.
-        helper.a(R.id.item_jiang,"奖￥" + MoneyFormatter.format(item.getLongitude()*item.getScore() / 1E06));
-        helper.a(R.id.item_money, "￥" + MoneyFormatter.format((double) item.getLongitude() / 100));
-        helper.a(R.id.item_name, item.getLogo()+"");
+        helper.setText(R.id.item_jiang,"奖￥" + MoneyFormatter.format(item.getLongitude()*item.getScore() / 1E06));
+        helper.setText(R.id.item_money, "￥" + MoneyFormatter.format((double) item.getLongitude() / 100));
+        helper.setText(R.id.item_name, item.getLogo()+"");
         // Coupon value is in hundredths, with a tab after the label.
-        helper.a(R.id.item_quan,"劵\t¥" + MoneyFormatter.format((double) item.getDistance()/ 100));
-        helper.a(R.id.item_title, item.getPhone()+"");
+        helper.setText(R.id.item_quan,"劵\t¥" + MoneyFormatter.format((double) item.getDistance()/ 100));
+        helper.setText(R.id.item_title, item.getPhone()+"");
 
-        LinearLayout isset = (LinearLayout) helper.b(R.id.taoqing_line);
+        LinearLayout isset = (LinearLayout) helper.getView(R.id.taoqing_line);
         // The row is hidden when the logo is null or contains "com"; this bind never shows it
         // again.
         if (item.getLogo() == null||item.getLogo().contains("com") ) {
             isset.setVisibility(View.GONE);
         }
 
-        ImageView iv = (ImageView) helper.b(R.id.item_img);
+        ImageView iv = (ImageView) helper.getView(R.id.item_img);
         if (item.getBusinessHours().toString().contains("http")) {
-            c_2.e(context).a(item.getBusinessHours().toString()).a(iv);
+            Glide.with(context).load(item.getBusinessHours().toString()).into(iv);
         } else {
-            c_2.e(context).a("http:" + item.getBusinessHours().toString()).a(iv);
+            Glide.with(context).load("http:" + item.getBusinessHours().toString()).into(iv);
 
         }
 

@@ -5,16 +5,16 @@ import android.graphics.Paint;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.c_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.yll.R;
 import com.example.yll.model.GroupResult;
 
 import java.util.List;
 
-public class CouponAdapter2 extends a_2<GroupResult.Member, b_2> {
+public class CouponAdapter2 extends BaseQuickAdapter<GroupResult.Member, BaseViewHolder> {
 
     Context context;
 
@@ -24,24 +24,24 @@ public class CouponAdapter2 extends a_2<GroupResult.Member, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, GroupResult.Member item) {
+    protected void convert(BaseViewHolder helper, GroupResult.Member item) {
         // These amounts are shown as received, without the division by 100 used in the share
         // adapters.
-        helper.a(R.id.item_dou_quan,"券\t"+item.getCouponAmount());
-        helper.a(R.id.item_dou_title,item.getTitle());
-        helper.a(R.id.item_dou_xian,"¥"+item.getFinalPrice());
-        helper.a(R.id.item_dou_share,"分享赚¥"+item.getShareAmount());
-        TextView vHit= (TextView)helper.b(R.id.item_dou_zan);
+        helper.setText(R.id.item_dou_quan,"券\t"+item.getCouponAmount());
+        helper.setText(R.id.item_dou_title,item.getTitle());
+        helper.setText(R.id.item_dou_xian,"¥"+item.getFinalPrice());
+        helper.setText(R.id.item_dou_share,"分享赚¥"+item.getShareAmount());
+        TextView vHit= (TextView)helper.getView(R.id.item_dou_zan);
         // The like count is drawn at 60% opacity.
         vHit.setAlpha(0.6f);
         vHit.setText("点赞量:\t"+item.getLikeCount());
-        TextView vPrice= (TextView)helper.b(R.id.item_dou_yuan);
+        TextView vPrice= (TextView)helper.getView(R.id.item_dou_yuan);
         // Strikes through the original price. setFlags replaces all other paint flags with this
         // one.
         vPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         vPrice.setText("¥"+item.getOriginalPrice());
 
-        ImageView img = helper.b(R.id.item_dou_pic);
-        c_2.e(context).a(item.getImage()).a(img);
+        ImageView img = helper.getView(R.id.item_dou_pic);
+        Glide.with(context).load(item.getImage()).into(img);
     }
 }

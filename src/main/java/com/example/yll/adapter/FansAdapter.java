@@ -4,17 +4,17 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.c_2;
-import b.d.a.q.f_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.yll.R;
 import com.example.yll.model.MessageList;
 
 import java.util.List;
 
-public class FansAdapter extends a_2<MessageList.Message2, b_2> {
+public class FansAdapter extends BaseQuickAdapter<MessageList.Message2, BaseViewHolder> {
 
     Context context;
     public FansAdapter(List<MessageList.Message2> data, Context context) {
@@ -24,13 +24,13 @@ public class FansAdapter extends a_2<MessageList.Message2, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, MessageList.Message2 item) {
-        helper.a(R.id.zeng_title,item.getTitle());
-        ImageView img= (ImageView) helper.b(R.id.zeng_img);
+    protected void convert(BaseViewHolder helper, MessageList.Message2 item) {
+        helper.setText(R.id.zeng_title,item.getTitle());
+        ImageView img= (ImageView) helper.getView(R.id.zeng_img);
         // The circle crop is applied before the image is shown.
-        c_2.e(context).a(item.getCreateTime()).a(new f_2().c()).a(img);
-        TextView tv_me_vip_name = (TextView) helper.b(R.id.me_vip_name);
-        ImageView imageView = (ImageView) helper.b(R.id.me_vip_img);
+        Glide.with(context).load(item.getCreateTime()).apply(new RequestOptions().circleCrop()).into(img);
+        TextView tv_me_vip_name = (TextView) helper.getView(R.id.me_vip_name);
+        ImageView imageView = (ImageView) helper.getView(R.id.me_vip_img);
         // Ids 0, 1 and 2 map to three VIP tiers; any other id leaves both views as they were.
         if (item.getId() == 0) {
                 tv_me_vip_name.setText("白银VIP");

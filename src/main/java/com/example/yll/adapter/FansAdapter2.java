@@ -3,10 +3,10 @@ package com.example.yll.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import b.d.a.c_2;
-import b.d.a.q.f_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.yll.R;
 import com.example.yll.model.ProductSpec;
@@ -16,7 +16,7 @@ import java.util.List;
 /*
 * 防爱模块
 * */
-public class FansAdapter2 extends a_2<ProductSpec, b_2> {
+public class FansAdapter2 extends BaseQuickAdapter<ProductSpec, BaseViewHolder> {
 
     Context context;
 
@@ -26,22 +26,22 @@ public class FansAdapter2 extends a_2<ProductSpec, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, ProductSpec item) {
+    protected void convert(BaseViewHolder helper, ProductSpec item) {
         //标题
-        helper.a(R.id.fensi_name, item.getName());
+        helper.setText(R.id.fensi_name, item.getName());
         // Concatenating with "" makes setText receive a string rather than a number.
-        helper.a(R.id.fensi_sl, "" + item.getVolume());
-        helper.a(R.id.fensi_baba, item.getOrigin());
-        helper.a(R.id.fensi_ye,"¥"+ item.getWeight()/100);
-        helper.a(R.id.fensi_create,"注册时间"+ item.getBrand());
+        helper.setText(R.id.fensi_sl, "" + item.getVolume());
+        helper.setText(R.id.fensi_baba, item.getOrigin());
+        helper.setText(R.id.fensi_ye,"¥"+ item.getWeight()/100);
+        helper.setText(R.id.fensi_create,"注册时间"+ item.getBrand());
 
         //头像显示--基本信息
-        ImageView icon= (ImageView)helper.b(R.id.fensi_icon);
+        ImageView icon= (ImageView)helper.getView(R.id.fensi_icon);
         // The avatar is loaded only when a code is present. Otherwise the icon keeps its current
         // image.
         if (item.getCode()!=null){
-            f_2 options=new f_2().c();
-            c_2.e(context).a(item.getCode()).a(options).a(icon);
+            RequestOptions options=new RequestOptions().circleCrop();
+            Glide.with(context).load(item.getCode()).apply(options).into(icon);
         }
     }
 }

@@ -3,16 +3,16 @@ package com.example.yll.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import b.d.a.c_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.yll.R;
 import com.example.yll.model.GiftRecord;
 
 import java.util.List;
 
-public class GiftRecordAdapter extends a_2<GiftRecord, b_2> {
+public class GiftRecordAdapter extends BaseQuickAdapter<GiftRecord, BaseViewHolder> {
 
     Context context;
 
@@ -22,13 +22,13 @@ public class GiftRecordAdapter extends a_2<GiftRecord, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, GiftRecord item) {
+    protected void convert(BaseViewHolder helper, GiftRecord item) {
 
-        helper.a(R.id.zeng_tab4_date, item.getDate());
-        helper.a(R.id.zeng_tab4_jine, "赠送给" + item.getReceiver()+"..." + "一张" + item.getVoucherName());
-        helper.a(R.id.zeng_tab4_shouyi, "好友使用后获得" + item.getRate() + "%佣金收益");
-        ImageView imageView = (ImageView) helper.b(R.id.zeng_tab4_img);
-        c_2.e(context).a(item.getImageUrl()).a(imageView);
+        helper.setText(R.id.zeng_tab4_date, item.getDate());
+        helper.setText(R.id.zeng_tab4_jine, "赠送给" + item.getReceiver()+"..." + "一张" + item.getVoucherName());
+        helper.setText(R.id.zeng_tab4_shouyi, "好友使用后获得" + item.getRate() + "%佣金收益");
+        ImageView imageView = (ImageView) helper.getView(R.id.zeng_tab4_img);
+        Glide.with(context).load(item.getImageUrl()).into(imageView);
     }
 
 }

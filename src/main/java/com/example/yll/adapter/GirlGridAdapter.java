@@ -10,18 +10,18 @@ import com.example.yll.data.Banner2;
 
 import java.util.List;
 
-import b.d.a.c_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Cell width depends on the grid width, so setLayoutManager must run before the first bind.
  */
-public class GirlGridAdapter extends a_2<Banner2.Data.BannerItem, b_2> {
+public class GirlGridAdapter extends BaseQuickAdapter<Banner2.BannerItem, BaseViewHolder> {
     private Context context;
     private GridLayoutManager layoutManager;
 
-    public GirlGridAdapter(Context context, List<Banner2.Data.BannerItem> data) {
+    public GirlGridAdapter(Context context, List<Banner2.BannerItem> data) {
         super(R.layout.item_girl_grid_layout, data);
         this.context=context;
     }
@@ -31,7 +31,7 @@ public class GirlGridAdapter extends a_2<Banner2.Data.BannerItem, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, Banner2.Data.BannerItem item) {
+    protected void convert(BaseViewHolder helper, Banner2.BannerItem item) {
         ViewGroup.LayoutParams layoutParams = helper.itemView.getLayoutParams();
         // 每行五个
         int width = layoutManager.getWidth();
@@ -40,14 +40,14 @@ public class GirlGridAdapter extends a_2<Banner2.Data.BannerItem, b_2> {
         // that is 216 − 16 − 8 = 192.
         layoutParams.width = i - helper.itemView.getPaddingLeft() * 2 - (((ViewGroup.MarginLayoutParams) layoutParams).leftMargin * 2);
 
-        helper.a(R.id.baseview);
+        helper.addOnClickListener(R.id.baseview);
         helper.itemView.setLayoutParams(layoutParams);
         // The title view gets getImage() and the image view gets getTitle().
-        helper.a(R.id.tv_title, item.getImage());
+        helper.setText(R.id.tv_title, item.getImage());
 
 
-        ImageView imageView = (ImageView) helper.b(R.id.iv_grid);
-        c_2.e(context).a(item.getTitle()).a(imageView);
+        ImageView imageView = (ImageView) helper.getView(R.id.iv_grid);
+        Glide.with(context).load(item.getTitle()).into(imageView);
 
     }
 }

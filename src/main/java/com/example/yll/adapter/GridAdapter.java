@@ -11,16 +11,17 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.bumptech.glide.load.n.j_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.example.yll.R;
 import com.example.yll.util.ShareParams2;
 import com.example.yll.util.log.AppLog;
 
 import java.util.List;
 
-import b.d.a.c_2;
-import b.d.a.i_2;
-import b.d.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * One section of a DelegateAdapter. Its layout comes from the LayoutHelper given to the
@@ -47,17 +48,17 @@ public class GridAdapter extends DelegateAdapter.Adapter<GridAdapter.GridViewHol
         // object; all other values use the plain chain below. The match is case-sensitive, so
         // "GIF" goes the plain way.
         if (items.get(position).get("iamge").contains("gif")){
-            f_2 options = new f_2()
-                    .a(j_2.c);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA);
 
-            i_2<com.bumptech.glide.load.p.g.c_2> gm= c_2.e(context).f();
-            gm.a(items.get(position).get("iamge"));
-            gm.a(options).a(holder.imageView);
+            RequestBuilder<GifDrawable> gm= Glide.with(context).asGif();
+            gm.load(items.get(position).get("iamge"));
+            gm.apply(options).into(holder.imageView);
             AppLog.logFormatted( "onBindViewHolder   456 "+items.get(position).get("iamge"));
 
 
         }else {
-            c_2.e(context).a(items.get(position).get("iamge")).a(holder.imageView);
+            Glide.with(context).load(items.get(position).get("iamge")).into(holder.imageView);
         }
         holder.titleView.setText(items.get(position).get("title"));
 

@@ -3,9 +3,9 @@ package com.example.yll.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import b.d.a.c_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.yll.R;
 import com.example.yll.model.PagedList;
@@ -15,7 +15,7 @@ import java.util.List;
 /*
 * 二级分类
 * */
-public class GridImageAdapter extends a_2<PagedList.Category, b_2> {
+public class GridImageAdapter extends BaseQuickAdapter<PagedList.Category, BaseViewHolder> {
 
     Context context;
 
@@ -25,11 +25,11 @@ public class GridImageAdapter extends a_2<PagedList.Category, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, PagedList.Category item) {
-        ImageView image = helper.b(R.id.img_img);
-        c_2.e(context).a(item.getImage()).a(image);
-        helper.a(R.id.img_title, item.getTitle());
+    protected void convert(BaseViewHolder helper, PagedList.Category item) {
+        ImageView image = helper.getView(R.id.img_img);
+        Glide.with(context).load(item.getImage()).into(image);
+        helper.setText(R.id.img_title, item.getTitle());
         // The learner count is followed by a fixed suffix, so 12 shows as "12人已学习".
-        helper.a(R.id.img_learn, item.getLearnCount() + "人已学习");
+        helper.setText(R.id.img_learn, item.getLearnCount() + "人已学习");
     }
 }

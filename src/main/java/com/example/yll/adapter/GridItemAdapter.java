@@ -5,9 +5,9 @@ import android.graphics.Paint;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.c_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.yll.R;
 import com.example.yll.model.ShopInfo;
@@ -15,7 +15,7 @@ import com.example.yll.util2.MoneyFormatter;
 
 import java.util.List;
 
-public class GridItemAdapter extends a_2<ShopInfo, b_2> {
+public class GridItemAdapter extends BaseQuickAdapter<ShopInfo, BaseViewHolder> {
 
     Context context;
 
@@ -26,13 +26,13 @@ public class GridItemAdapter extends a_2<ShopInfo, b_2> {
 
 
     @Override
-    protected void a(b_2 helper, ShopInfo item) {
+    protected void convert(BaseViewHolder helper, ShopInfo item) {
         double money = item.getRating();
-        helper.a(R.id.grid_xian,"¥"+ MoneyFormatter.format(money/100));
-        helper.a(R.id.grid_title,item.getPhone());
-        ImageView imageView = (ImageView) helper.b(R.id.grid_icon);
-        c_2.e(context).a(item.getShopName()).a(imageView);
-        TextView oooo = (TextView) helper.b(R.id.grid_ooo);
+        helper.setText(R.id.grid_xian,"¥"+ MoneyFormatter.format(money/100));
+        helper.setText(R.id.grid_title,item.getPhone());
+        ImageView imageView = (ImageView) helper.getView(R.id.grid_icon);
+        Glide.with(context).load(item.getShopName()).into(imageView);
+        TextView oooo = (TextView) helper.getView(R.id.grid_ooo);
         double old = item.getSales();
         oooo.setText("¥"+MoneyFormatter.format(old/100));
         oooo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

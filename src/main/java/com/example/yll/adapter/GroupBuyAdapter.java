@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.a.c_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.yll.R;
 import com.example.yll.data.GoodsResponse;
@@ -18,7 +18,7 @@ import com.example.yll.view.MixtureTextView;
 
 import java.util.List;
 
-public class GroupBuyAdapter extends a_2<GoodsResponse.GoodsDetail, b_2> {
+public class GroupBuyAdapter extends BaseQuickAdapter<GoodsResponse.GoodsDetail, BaseViewHolder> {
 
     Context context;
 
@@ -29,37 +29,37 @@ public class GroupBuyAdapter extends a_2<GoodsResponse.GoodsDetail, b_2> {
 
 
     @Override
-    protected void a(b_2 helper, GoodsResponse.GoodsDetail item) {
-        MixtureTextView mixtureTextView = (MixtureTextView) helper.b(R.id.mixtureTextview);
+    protected void convert(BaseViewHolder helper, GoodsResponse.GoodsDetail item) {
+        MixtureTextView mixtureTextView = (MixtureTextView) helper.getView(R.id.mixtureTextview);
         mixtureTextView.setText(item.getCover());
         double money = item.getStatus();
-        helper.a(R.id.tv_money,"￥"+MoneyFormatter.format(money/100));
+        helper.setText(R.id.tv_money,"￥"+MoneyFormatter.format(money/100));
         double jiang = item.getSort();
-        helper.a(R.id.tv_jiang,"奖¥"+MoneyFormatter.format(jiang/100));
-        helper.a(R.id.tv_quan,"券\t¥"+item.getStock()/100);
-        helper.a(R.id.tv_name,item.getDesc());
-        TextView texts = (TextView) helper.b(R.id.tv_xiao);
+        helper.setText(R.id.tv_jiang,"奖¥"+MoneyFormatter.format(jiang/100));
+        helper.setText(R.id.tv_quan,"券\t¥"+item.getStock()/100);
+        helper.setText(R.id.tv_name,item.getDesc());
+        TextView texts = (TextView) helper.getView(R.id.tv_xiao);
         if (item.getCategoryId()<10000){
             texts.setText(item.getCategoryId()+"人已抢购");
         }else{
             double xiao = item.getCategoryId();
             texts.setText(MoneyFormatter.format(xiao/10000)+"万人已抢购");
         }
-        TextView textView = (TextView) helper.b(R.id.tv_name);
-        LinearLayout l = (LinearLayout) helper.b(R.id.tv_line);
+        TextView textView = (TextView) helper.getView(R.id.tv_name);
+        LinearLayout l = (LinearLayout) helper.getView(R.id.tv_line);
         if (item.getDesc()==null){
             l.setVisibility(View.INVISIBLE);
         }else{
             textView.setText(""+item.getDesc());
         }
-        ImageView imageView = (ImageView) helper.b(R.id.image_item);
+        ImageView imageView = (ImageView) helper.getView(R.id.image_item);
         if (item.getBrand().contains("http")){
-            c_2.e(context).a(item.getBrand()).a(imageView);
+            Glide.with(context).load(item.getBrand()).into(imageView);
         }else{
             String image = "http:"+item.getBrand();
-            c_2.e(context).a(image).a(imageView);
+            Glide.with(context).load(image).into(imageView);
         }
-        TextView old = (TextView) helper.b(R.id.tv_old);
+        TextView old = (TextView) helper.getView(R.id.tv_old);
         double old2 = item.getType();
         old.setText("¥"+MoneyFormatter.format(old2/100));
         old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

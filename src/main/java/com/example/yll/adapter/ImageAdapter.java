@@ -3,15 +3,15 @@ package com.example.yll.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import b.d.a.c_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.yll.R;
 
 import java.util.ArrayList;
 
-public class ImageAdapter extends a_2<String, b_2> {
+public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     Context context;
 
     public ImageAdapter(ArrayList<String> images, Context context) {
@@ -20,9 +20,9 @@ public class ImageAdapter extends a_2<String, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         // Each item is an image address that is loaded exactly as given, with no scheme added.
-        ImageView image = helper.b(R.id.grid_img);
-        c_2.e(context).a(item).a(image);
+        ImageView image = helper.getView(R.id.grid_img);
+        Glide.with(context).load(item).into(image);
     }
 }

@@ -9,16 +9,16 @@ import com.example.yll.model.ShopPic;
 
 import java.util.List;
 
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
-import b.m.a.p;
-import b.m.a.t;
-import b.m.a.x;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * The imageView field holds only the view from the most recent bind.
  */
-public class ImageAdapter2 extends a_2<ShopPic, b_2> {
+public class ImageAdapter2 extends BaseQuickAdapter<ShopPic, BaseViewHolder> {
     ImageView imageView;
 
     Context context;
@@ -33,13 +33,13 @@ public class ImageAdapter2 extends a_2<ShopPic, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, ShopPic item) {
-        imageView = (ImageView) helper.b(R.id.re_img);
-        x request = t.a(context)
-                .a(item.getPic());
-        // Each request is given both p.NO_CACHE and p.NO_STORE.
-        request.a(p.NO_CACHE, p.NO_STORE);
-        request.a(imageView);
+    protected void convert(BaseViewHolder helper, ShopPic item) {
+        imageView = (ImageView) helper.getView(R.id.re_img);
+        RequestCreator request = Picasso.with(context)
+                .load(item.getPic());
+        // Each request is given both MemoryPolicy.NO_CACHE and MemoryPolicy.NO_STORE.
+        request.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
+        request.into(imageView);
 
     }
 

@@ -1,7 +1,7 @@
 package com.example.yll.adapter;
 
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.yll.R;
 import com.example.yll.model.TagList;
@@ -9,20 +9,20 @@ import com.example.yll.util.log.AppLog;
 
 import java.util.List;
 
-public class ListenAdapter extends a_2<TagList.Tag, b_2> {
+public class ListenAdapter extends BaseQuickAdapter<TagList.Tag, BaseViewHolder> {
 
     public ListenAdapter(List<TagList.Tag> data) {
         super(R.layout.item_listen, data);
     }
 
     @Override
-    protected void a(b_2 helper, TagList.Tag item) {
+    protected void convert(BaseViewHolder helper, TagList.Tag item) {
         // Logs the same fixed text on every bind.
         AppLog.logFormatted("protected");
-        helper.a(R.id.audio_title,item.getColor());
-        helper.a(R.id.audio_ting,item.getId()+"人已收听");
+        helper.setText(R.id.audio_title,item.getColor());
+        helper.setText(R.id.audio_ting,item.getId()+"人已收听");
         // Numbers are turned into text by appending "".
-        helper.a(R.id.audio_share,item.getSort()+"");
-        helper.a(R.id.audio_cang,item.getLevel()+"");
+        helper.setText(R.id.audio_share,item.getSort()+"");
+        helper.setText(R.id.audio_cang,item.getLevel()+"");
     }
 }

@@ -12,15 +12,15 @@ import com.example.yll.util2.MoneyFormatter;
 
 import java.util.List;
 
-import b.d.a.c_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * ShippingAddress carries order data: street is the time, district the order number, and zipCode
  * the image URL.
  */
-public class OrderAdapter extends a_2<ShippingAddress, b_2> {
+public class OrderAdapter extends BaseQuickAdapter<ShippingAddress, BaseViewHolder> {
     Context context;
 
     public OrderAdapter(List<ShippingAddress> data, Context context) {
@@ -29,26 +29,26 @@ public class OrderAdapter extends a_2<ShippingAddress, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, ShippingAddress item) {
+    protected void convert(BaseViewHolder helper, ShippingAddress item) {
 
-        helper.a(R.id.order_time, item.getStreet());
+        helper.setText(R.id.order_time, item.getStreet());
         // isDefault is in hundredths, so 1250 shows as "¥" + format(12.5).
-        helper.a(R.id.order_fan, "预估返\t¥" + MoneyFormatter.format((double) item.getIsDefault() / 100));
-        helper.a(R.id.order_je, "消费金额:\t¥" + item.getDetail());
-        helper.a(R.id.order_dh, "订单号:" + item.getDistrict());
-        helper.a(R.id.order_type, item.getTag() + "");
-        helper.a(R.id.order_copy);
-        helper.a(R.id.order_look);
-        TextView quest=(TextView) helper.b(R.id.order_question);
+        helper.setText(R.id.order_fan, "预估返\t¥" + MoneyFormatter.format((double) item.getIsDefault() / 100));
+        helper.setText(R.id.order_je, "消费金额:\t¥" + item.getDetail());
+        helper.setText(R.id.order_dh, "订单号:" + item.getDistrict());
+        helper.setText(R.id.order_type, item.getTag() + "");
+        helper.addOnClickListener(R.id.order_copy);
+        helper.addOnClickListener(R.id.order_look);
+        TextView quest=(TextView) helper.getView(R.id.order_question);
         // The question text is set only when createdAt is non-null.
         if(item.getCreatedAt()!=null){
-            helper.a(R.id.order_question, "已使用" + item.getCreatedAt() + ",预计多返¥" + item.getUserId() );
+            helper.setText(R.id.order_question, "已使用" + item.getCreatedAt() + ",预计多返¥" + item.getUserId() );
 
         }
 
-        TextView tv = (TextView) helper.b(R.id.order_title);
+        TextView tv = (TextView) helper.getView(R.id.order_title);
         tv.setText(item.getPhone() + "");
-        TextView zt = (TextView)helper.b(R.id.order_zt);
+        TextView zt = (TextView)helper.getView(R.id.order_zt);
 
         // Area ids 3, 12 and 14 get red (#fff76357) and 13 gets grey plus a reason. Other ids
         // leave the badge as it was. The background must be a GradientDrawable or the cast throws.
@@ -69,14 +69,14 @@ public class OrderAdapter extends a_2<ShippingAddress, b_2> {
             GradientDrawable d= (GradientDrawable) zt.getBackground();
             d.setColor(Color.parseColor("#fff76357"));
             zt.setText("已收货"); }
-            ImageView imageView = (ImageView) helper.b(R.id.order_img);
+            ImageView imageView = (ImageView) helper.getView(R.id.order_img);
             // A value without "http" is treated as protocol-relative and gets "http:" in front.
             if (item.getZipCode().contains("http")) {
-                c_2.e(context).a((item.getZipCode()))
-                        .a(imageView);
+                Glide.with(context).load((item.getZipCode()))
+                        .into(imageView);
             } else {
-                c_2.e(context).a(("http:" + item.getZipCode()))
-                        .a(imageView);
+                Glide.with(context).load(("http:" + item.getZipCode()))
+                        .into(imageView);
             }
 
 

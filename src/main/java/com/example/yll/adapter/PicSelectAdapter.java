@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.example.yll.R;
 import com.example.yll.model.Notice;
@@ -29,7 +29,7 @@ public class PicSelectAdapter extends RecyclerView.Adapter<PicSelectAdapter.PicV
 
     @Override
     public void onBindViewHolder(final PicViewHolder holder, final int position) {
-        c_2.e(context).a(items.get(position).getImageUrl()).a(holder.image);
+        Glide.with(context).load(items.get(position).getImageUrl()).into(holder.image);
         holder.checkBox.setChecked(items.get(position).isVisible());
         // setListener must be called before the user taps a checkbox or a row, because both click
         // handlers call the listener without a check.

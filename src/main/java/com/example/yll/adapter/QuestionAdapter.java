@@ -4,20 +4,20 @@ import com.example.yll.R;
 
 import java.util.List;
 
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * One kefu_question row per string.
  */
-public class QuestionAdapter extends a_2<String,  b_2> {
+public class QuestionAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public QuestionAdapter(List<String> data) {
         super(R.layout.kefu_question, data);
     }
 
     @Override
-    protected void a( b_2 helper, String item) {
-        helper.a(R.id.lanse_tv,item);
+    protected void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.lanse_tv,item);
     }
 }

@@ -3,8 +3,8 @@ package com.example.yll.adapter;
 import android.content.Context;
 import android.view.View;
 
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.yll.R;
 import com.example.yll.model.SpecResponse;
@@ -15,7 +15,7 @@ import java.util.List;
 /*
 * 二级适配器
 * */
-public class SecondLevelAdapter extends a_2<SpecResponse.Spec.Sku.SkuValue, b_2> {
+public class SecondLevelAdapter extends BaseQuickAdapter<SpecResponse.Spec.Sku.SkuValue, BaseViewHolder> {
     private Context context;
 
     public SecondLevelAdapter(int layoutResId, List<SpecResponse.Spec.Sku.SkuValue> data) {
@@ -31,9 +31,9 @@ public class SecondLevelAdapter extends a_2<SpecResponse.Spec.Sku.SkuValue, b_2>
     }
 
     @Override
-    protected void a(b_2 helper, SpecResponse.Spec.Sku.SkuValue item) {
-        helper.a(R.id.erjiName, true);
-        helper.a(R.id.baceonclcik, new View.OnClickListener() {
+    protected void convert(BaseViewHolder helper, SpecResponse.Spec.Sku.SkuValue item) {
+        helper.setVisible(R.id.erjiName, true);
+        helper.setOnClickListener(R.id.baceonclcik, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ToastUtil.show(context,"item被点击了");

@@ -5,10 +5,10 @@ import android.graphics.Paint;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.c_2;
-import b.d.a.i_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.yll.R;
 import com.example.yll.model.ProductList;
@@ -17,7 +17,7 @@ import com.example.yll.view.SaleProgressView;
 
 import java.util.List;
 
-public class SecondsKillAdapter extends a_2<ProductList.ProductItem, b_2> {
+public class SecondsKillAdapter extends BaseQuickAdapter<ProductList.ProductItem, BaseViewHolder> {
 
     Context context;
     public SecondsKillAdapter(List<ProductList.ProductItem> data, Context context) {
@@ -26,49 +26,49 @@ public class SecondsKillAdapter extends a_2<ProductList.ProductItem, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, ProductList.ProductItem item) {
-        ImageView imageItem = (ImageView) helper.b(R.id.image_item);
-        i_2 requestBuilder;
+    protected void convert(BaseViewHolder helper, ProductList.ProductItem item) {
+        ImageView imageItem = (ImageView) helper.getView(R.id.image_item);
+        RequestBuilder requestBuilder;
         if (item.getBrand().contains("http")) {
-           requestBuilder = c_2.e(context).a(item.getBrand());
+           requestBuilder = Glide.with(context).load(item.getBrand());
         }else {
-           requestBuilder = c_2.e(context).a("http:"+item.getBrand());
+           requestBuilder = Glide.with(context).load("http:"+item.getBrand());
         }
 
-        requestBuilder.a(imageItem);
+        requestBuilder.into(imageItem);
 
 
 
-        helper.a(R.id.tv_name,item.getIcon());
+        helper.setText(R.id.tv_name,item.getIcon());
 
-        helper.a(R.id.tv_shopping,item.getShopName());
+        helper.setText(R.id.tv_shopping,item.getShopName());
 
 
         // Amounts arrive in cents: 1990 becomes 19.9 before formatting.
-        helper.a(R.id.tv_now_money,"￥"+MoneyFormatter.format(item.getPrice()/100.00));
+        helper.setText(R.id.tv_now_money,"￥"+MoneyFormatter.format(item.getPrice()/100.00));
 
-        helper.a(R.id.tv_quan,"券¥"+MoneyFormatter.format(item.getRating()/100.00));
+        helper.setText(R.id.tv_quan,"券¥"+MoneyFormatter.format(item.getRating()/100.00));
 
 
-        TextView yiJing = (TextView) helper.b(R.id.tv_yijing_qiang);
+        TextView yiJing = (TextView) helper.getView(R.id.tv_yijing_qiang);
         // Sales under 10000 show as a count; 25000 shows as 2.5 with the 万件 unit.
         String content = item.getSales() < 10000 ? ("已抢" + MoneyFormatter.format(item.getSales()) + "件") : ("已抢" +MoneyFormatter.format(item.getSales()/10000.00) + "万件");
         yiJing.setText(content);
 
 
-        TextView tv_yj = (TextView) helper.b(R.id.tv_yj);
+        TextView tv_yj = (TextView) helper.getView(R.id.tv_yj);
         // Alpha is out of 255, so 90 leaves the background about one third opaque.
         tv_yj.getBackground().setAlpha(90);
         tv_yj.setText("预估收益:\t¥"+MoneyFormatter.format(item.getLimit()/100.00));
 
 
-        TextView tv_old_money = (TextView) helper.b(R.id.tv_old_money);
+        TextView tv_old_money = (TextView) helper.getView(R.id.tv_old_money);
         tv_old_money.setText("¥"+MoneyFormatter.format(item.getOriginalPrice()/100.0));
         // Strikes through the original price.
         tv_old_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
 
-        SaleProgressView progress = (SaleProgressView) helper.b(R.id.sale_progress);
+        SaleProgressView progress = (SaleProgressView) helper.getView(R.id.sale_progress);
         progress.setProgress(item.getStock(),item.getType());
         // Redraws the bar after its values change.
         progress.invalidate();

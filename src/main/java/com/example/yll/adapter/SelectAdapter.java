@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.example.yll.R;
 import com.example.yll.model.PagingParams;
@@ -32,7 +32,7 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.SelectView
 
     @Override
     public void onBindViewHolder(SelectViewHolder holder, final int position) {
-        c_2.e(context).a(items.get(position).getImage()).a(holder.imageView);
+        Glide.with(context).load(items.get(position).getImage()).into(holder.imageView);
         holder.checkBox.setChecked(items.get(position).isSelected());
         holder.titleView.setText(items.get(position).getTitle());
         // Concatenating with "" makes setText receive a string, so a number is never taken as a

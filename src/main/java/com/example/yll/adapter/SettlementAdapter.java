@@ -2,8 +2,8 @@ package com.example.yll.adapter;
 
 import android.content.Context;
 
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.yll.R;
 import com.example.yll.model.FilterResult;
@@ -11,7 +11,7 @@ import com.example.yll.util2.MoneyFormatter;
 
 import java.util.List;
 
-public class SettlementAdapter extends a_2<FilterResult.Highlight, b_2> {
+public class SettlementAdapter extends BaseQuickAdapter<FilterResult.Highlight, BaseViewHolder> {
 
     public SettlementAdapter(List<FilterResult.Highlight> data,Context context) {
         super(R.layout.item_jiesuan, data);
@@ -20,11 +20,11 @@ public class SettlementAdapter extends a_2<FilterResult.Highlight, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, FilterResult.Highlight item) {
-        helper.a(R.id.jiesuan_phone,item.getTitle());
-        helper.a(R.id.jiesuan_time,item.getUrl());
+    protected void convert(BaseViewHolder helper, FilterResult.Highlight item) {
+        helper.setText(R.id.jiesuan_phone,item.getTitle());
+        helper.setText(R.id.jiesuan_time,item.getUrl());
         // Count is shown as passed in with a ¥ prefix, not divided by 100.
-        helper.a(R.id.jiesuan_je,"¥" + MoneyFormatter.format(item.getCount()));
+        helper.setText(R.id.jiesuan_je,"¥" + MoneyFormatter.format(item.getCount()));
 
     }
 }

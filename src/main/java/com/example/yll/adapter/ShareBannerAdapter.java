@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.d.a.c_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.yll.R;
 import com.example.yll.activity.BannerActivity;
@@ -20,7 +20,7 @@ import java.util.List;
 /*
 * 分享内容
 * */
-public class ShareBannerAdapter extends a_2<StatusList.Item, b_2> {
+public class ShareBannerAdapter extends BaseQuickAdapter<StatusList.Item, BaseViewHolder> {
 
     Context context;
 
@@ -31,20 +31,20 @@ public class ShareBannerAdapter extends a_2<StatusList.Item, b_2> {
 
 
     @Override
-    protected void a(b_2 helper, StatusList.Item item) {
+    protected void convert(BaseViewHolder helper, StatusList.Item item) {
 
         String category = item.getCategory();
         // Each "<br>" in the category becomes a newline, the same as in ShareCardAdapter.
         String htmlwu = category.replace("<br>", "\n");
-        helper.a(R.id.cril_title,item.getSubtitle());
-        helper.a(R.id.cril_time,item.getColor());
+        helper.setText(R.id.cril_title,item.getSubtitle());
+        helper.setText(R.id.cril_time,item.getColor());
         // Weight is formatted as it is, without the division by 100 applied to the price fields
         // elsewhere.
-        helper.a(R.id.cril_sharesl,""+ MoneyFormatter.format(item.getWeight()));
-        helper.a(R.id.cril_content,htmlwu);
-        helper.a(R.id.cril_sharesl);
-        ImageView img = helper.b(R.id.xuan_img);
-        c_2.e(context).a(item.getName()).a(img);
+        helper.setText(R.id.cril_sharesl,""+ MoneyFormatter.format(item.getWeight()));
+        helper.setText(R.id.cril_content,htmlwu);
+        helper.addOnClickListener(R.id.cril_sharesl);
+        ImageView img = helper.getView(R.id.xuan_img);
+        Glide.with(context).load(item.getName()).into(img);
         img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.c_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.yll.R;
 import com.example.yll.activity.BannerActivity;
@@ -33,7 +33,7 @@ import java.util.Map;
 /*
 * 分享卡片布局
 * */
-public class ShareCardAdapter extends a_2<StatusList.Item, b_2> {
+public class ShareCardAdapter extends BaseQuickAdapter<StatusList.Item, BaseViewHolder> {
 
     Context context;
 
@@ -47,37 +47,37 @@ public class ShareCardAdapter extends a_2<StatusList.Item, b_2> {
      */
     private UserName coupon;//复制口令
     @Override
-    protected void a(b_2 helper, StatusList.Item item) {
+    protected void convert(BaseViewHolder helper, StatusList.Item item) {
         //大图
-        ImageView imageHear = helper.b(R.id.cril_hear);
+        ImageView imageHear = helper.getView(R.id.cril_hear);
         if (item.getUnit().contains("http")){
-            c_2.e(context).a(item.getUnit()).a(imageHear);
+            Glide.with(context).load(item.getUnit()).into(imageHear);
         }else {
-            c_2.e(context).a("http:" + item.getUnit()).a(imageHear);
+            Glide.with(context).load("http:" + item.getUnit()).into(imageHear);
         }
         //头像
-        ImageView imageIcon = helper.b(R.id.cril_icon);
-        c_2.e(context).a(item.getName()).a(imageIcon);
+        ImageView imageIcon = helper.getView(R.id.cril_icon);
+        Glide.with(context).load(item.getName()).into(imageIcon);
         String category = item.getCategory();
         // The category text uses HTML line breaks, and each "<br>" becomes a newline for the plain
         // TextView.
         String htmlwu = category.replace("<br>", "\n");
-        helper.a(R.id.cril_time,item.getColor());
-        helper.a(R.id.cril_title,item.getSubtitle());
-        helper.a(R.id.cril_sharesl,""+ MoneyFormatter.format(item.getWeight()));
-        helper.a(R.id.cril_content,htmlwu);
-        helper.a(R.id.cril_content_title,item.getCode());
+        helper.setText(R.id.cril_time,item.getColor());
+        helper.setText(R.id.cril_title,item.getSubtitle());
+        helper.setText(R.id.cril_sharesl,""+ MoneyFormatter.format(item.getWeight()));
+        helper.setText(R.id.cril_content,htmlwu);
+        helper.setText(R.id.cril_content_title,item.getCode());
 
 
         //优惠券
-        helper.a(R.id.cril_quanshui,"¥"+MoneyFormatter.format(item.getLat() / 100d));
-        helper.a(R.id.cril_youhui,"¥"+MoneyFormatter.format(item.getPrice() / 100d));
-        helper.a(R.id.cril_share,"分享奖\n¥"+ MoneyFormatter.format(item.getLng() / 100d));
+        helper.setText(R.id.cril_quanshui,"¥"+MoneyFormatter.format(item.getLat() / 100d));
+        helper.setText(R.id.cril_youhui,"¥"+MoneyFormatter.format(item.getPrice() / 100d));
+        helper.setText(R.id.cril_share,"分享奖\n¥"+ MoneyFormatter.format(item.getLng() / 100d));
 
-        helper.a(R.id.cril_sharesl);
-        helper.a(R.id.cril_share);
-        helper.a(R.id.cril_icon);
-        helper.a(R.id.cril_Re);
+        helper.addOnClickListener(R.id.cril_sharesl);
+        helper.addOnClickListener(R.id.cril_share);
+        helper.addOnClickListener(R.id.cril_icon);
+        helper.addOnClickListener(R.id.cril_Re);
 
         // The tags are copied into a new list so that a null tag list gives an empty grid. The
         // same list is sent to BannerActivity as "words".
@@ -89,8 +89,8 @@ public class ShareCardAdapter extends a_2<StatusList.Item, b_2> {
         }
 
         //复制口令
-        TextView  copy = helper.b(R.id.cril_copy);
-        TextView kou=helper.b(R.id.cril_kou);
+        TextView  copy = helper.getView(R.id.cril_copy);
+        TextView kou=helper.getView(R.id.cril_kou);
         copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -139,16 +139,16 @@ public class ShareCardAdapter extends a_2<StatusList.Item, b_2> {
 
         //标签功能
         //设置一行几列
-        RecyclerView recycleView = helper.b(R.id.cril_grid);
+        RecyclerView recycleView = helper.getView(R.id.cril_grid);
         // The tag images are laid out three per row.
         recycleView.setLayoutManager(new GridLayoutManager(context, 3));
-        a_2  adapter = new ImageAdapter(list,context);
+        BaseQuickAdapter  adapter = new ImageAdapter(list,context);
         recycleView.setAdapter(adapter);
         // Tapping any tag image opens BannerActivity with the whole tag list, not just the tapped
         // image.
-        adapter.a(new a_2.g_2 (){
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener (){
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(context, BannerActivity.class);
                 intent.putStringArrayListExtra("words",list);
                 context.startActivity(intent);

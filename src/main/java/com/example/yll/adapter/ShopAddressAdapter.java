@@ -3,35 +3,35 @@ package com.example.yll.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.yll.R;
 import com.example.yll.model.AddressBean;
 
 import java.util.List;
 
-public class ShopAddressAdapter extends a_2<AddressBean, b_2> {
+public class ShopAddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder> {
 
     public ShopAddressAdapter(int layoutResId, List<AddressBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(b_2 helper, AddressBean item) {
+    protected void convert(BaseViewHolder helper, AddressBean item) {
 
         // mask the middle four digits of the phone number
         String phone = item.getPhone();
         String replace = phone.substring(0, 3) + "****" + phone.substring(7);
-        helper.a(R.id.buy_shop_name,item.getShopName());
-        helper.a(R.id.buy_shop_phone,replace);
+        helper.setText(R.id.buy_shop_name,item.getShopName());
+        helper.setText(R.id.buy_shop_phone,replace);
         // Name and region are separated by a tab; province, district and city are joined with no
         // spaces.
-        helper.a(R.id.buy_shop_address,item.getName()+"\t"+item.getProvince()+item.getDistrict()+item.getCity());
-        helper.a(R.id.buy_shop_xiu);
+        helper.setText(R.id.buy_shop_address,item.getName()+"\t"+item.getProvince()+item.getDistrict()+item.getCity());
+        helper.addOnClickListener(R.id.buy_shop_xiu);
         // Only isDefault 0 hides the default label.
         if (item.getIsDefault()==0){
-            TextView view = (TextView) helper.b(R.id.buy_shop_default);
+            TextView view = (TextView) helper.getView(R.id.buy_shop_default);
             view.setVisibility(View.GONE);
         }
 

@@ -12,13 +12,13 @@ import com.example.yll.R;
 import com.example.yll.view.MixtureTextView;
 
 public class StaggeredAdapter$StaggeredHolder_ViewBinding implements Unbinder {
-    private StaggeredAdapter$StaggeredHolder target;
+    private StaggeredAdapter.StaggeredHolder target;
 
     /**
      * Every lookup is required: a missing id or a view of another type makes Butter Knife throw at
      * bind time, naming the field.
      */
-    public StaggeredAdapter$StaggeredHolder_ViewBinding(StaggeredAdapter$StaggeredHolder target, View source) {
+    public StaggeredAdapter$StaggeredHolder_ViewBinding(StaggeredAdapter.StaggeredHolder target, View source) {
         this.target = target;
 
         target.imageItem = Utils.findRequiredViewAsType(source, R.id.image_item, "field 'imageItem'", ImageView.class);
@@ -34,7 +34,7 @@ public class StaggeredAdapter$StaggeredHolder_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         // Copies the target first, so the binding is marked cleared before any field is nulled.
-        StaggeredAdapter$StaggeredHolder target = this.target;
+        StaggeredAdapter.StaggeredHolder target = this.target;
         // A second unbind always throws instead of passing silently.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -7,13 +7,13 @@ import com.example.yll.model.SpecResponse;
 
 import java.util.List;
 
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Highlights one selected row.
  */
-public class TabAdapter extends a_2<SpecResponse.Spec, b_2> {
+public class TabAdapter extends BaseQuickAdapter<SpecResponse.Spec, BaseViewHolder> {
     // 999: 初始无选中项
     private int selectedPosition = 999;
     public TabAdapter(int layoutResId, List<SpecResponse.Spec> data) {
@@ -23,13 +23,13 @@ public class TabAdapter extends a_2<SpecResponse.Spec, b_2> {
 
 
     @Override
-    protected void a( b_2 helper, SpecResponse.Spec item) {
+    protected void convert(BaseViewHolder helper, SpecResponse.Spec item) {
 
-        helper.a(R.id.titleleft,item.getName());
-        helper.a(R.id.titleleft);
-        helper.a(R.id.titleleft, Color.parseColor("#f2f2f2"));
+        helper.setText(R.id.titleleft,item.getName());
+        helper.addOnClickListener(R.id.titleleft);
+        helper.setBackgroundColor(R.id.titleleft, Color.parseColor("#f2f2f2"));
         // The row whose adapter position equals selectedPosition is white; all others are #f2f2f2.
-        helper.a(R.id.titleleft, selectedPosition == helper.getAdapterPosition() ? Color.parseColor("#ffffff") : Color.parseColor("#f2f2f2"));
+        helper.setBackgroundColor(R.id.titleleft, selectedPosition == helper.getAdapterPosition() ? Color.parseColor("#ffffff") : Color.parseColor("#f2f2f2"));
    }
 
     /**

@@ -5,17 +5,17 @@ import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.c_2;
-import b.d.a.q.f_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.yll.R;
 import com.example.yll.model.PageInfo;
 
 import java.util.List;
 
-public class TaskAdapter extends a_2<PageInfo, b_2>{
+public class TaskAdapter extends BaseQuickAdapter<PageInfo, BaseViewHolder>{
 
     Context context;
 
@@ -25,14 +25,14 @@ public class TaskAdapter extends a_2<PageInfo, b_2>{
     }
 
     @Override
-    protected void a(b_2 helper, PageInfo item) {
-        ImageView img= (ImageView) helper.b(R.id.task_item_icon);
-        c_2.e(context).a(item.getData()).a(new f_2().c()).a(img);
-        helper.a(R.id.task_item_fenshu,"+"+item.getSort());
-        helper.a(R.id.task_item_title,item.getTitle());
-        helper.a(R.id.task_item_text,item.getSubtitle());
-        helper.a(R.id.task_item_finish);
-        TextView text= (TextView) helper.b(R.id.task_item_finish);
+    protected void convert(BaseViewHolder helper, PageInfo item) {
+        ImageView img= (ImageView) helper.getView(R.id.task_item_icon);
+        Glide.with(context).load(item.getData()).apply(new RequestOptions().circleCrop()).into(img);
+        helper.setText(R.id.task_item_fenshu,"+"+item.getSort());
+        helper.setText(R.id.task_item_title,item.getTitle());
+        helper.setText(R.id.task_item_text,item.getSubtitle());
+        helper.addOnClickListener(R.id.task_item_finish);
+        TextView text= (TextView) helper.getView(R.id.task_item_finish);
         // Total 0 means the task is not done yet; no colour is set on this path.
         if(item.getTotal()==0){
             text.setText("去完成");

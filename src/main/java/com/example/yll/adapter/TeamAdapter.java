@@ -10,12 +10,12 @@ import com.example.yll.util2.MoneyFormatter;
 
 import java.util.List;
 
-import b.d.a.c_2;
-import b.d.a.q.f_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class TeamAdapter extends a_2<TeamMember,  b_2> {
+public class TeamAdapter extends BaseQuickAdapter<TeamMember, BaseViewHolder> {
     Context context;
 
     public TeamAdapter(List<TeamMember> data, Context context) {
@@ -24,15 +24,15 @@ public class TeamAdapter extends a_2<TeamMember,  b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, TeamMember item) {
-        helper.a(R.id.team_name, item.getName());
+    protected void convert(BaseViewHolder helper, TeamMember item) {
+        helper.setText(R.id.team_name, item.getName());
         // Incomes are formatted as given, without the /100 used by the other adapters.
-        helper.a(R.id.team_yest, "¥" + MoneyFormatter.format(item.getTotalIncome()));
-        helper.a(R.id.team_create, "创建时间:\t" + item.getCreatedAt());
-        helper.a(R.id.team_day, "¥" + MoneyFormatter.format(item.getTodayIncome()));
+        helper.setText(R.id.team_yest, "¥" + MoneyFormatter.format(item.getTotalIncome()));
+        helper.setText(R.id.team_create, "创建时间:\t" + item.getCreatedAt());
+        helper.setText(R.id.team_day, "¥" + MoneyFormatter.format(item.getTodayIncome()));
 
-        TextView team_vip_name = (TextView) helper.b(R.id.team_vip_name);
-        ImageView team_vip_imgs = (ImageView) helper.b(R.id.team_vip_img);
+        TextView team_vip_name = (TextView) helper.getView(R.id.team_vip_name);
+        ImageView team_vip_imgs = (ImageView) helper.getView(R.id.team_vip_img);
         // Only levels 1 and 2 set a name and badge. Other levels leave both views as last bound.
         if (item.getVipLevel() == 1) {
             team_vip_name.setText("黄金VIP");
@@ -47,8 +47,8 @@ public class TeamAdapter extends a_2<TeamMember,  b_2> {
         }
 
 
-        f_2 rop = new f_2().c();
-        ImageView team_icon = (ImageView) helper.b(R.id.team_icon);
-        c_2.e(context).a(item.getAvatar()).a(rop).a(team_icon);
+        RequestOptions rop = new RequestOptions().circleCrop();
+        ImageView team_icon = (ImageView) helper.getView(R.id.team_icon);
+        Glide.with(context).load(item.getAvatar()).apply(rop).into(team_icon);
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.c_2;
-import b.d.a.q.f_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.yll.R;
 import com.example.yll.model.MessageList;
@@ -17,7 +17,7 @@ import java.util.List;
 /*
 * 防爱模块
 * */
-public class VipFansAdapter extends a_2<MessageList.Message2, b_2> {
+public class VipFansAdapter extends BaseQuickAdapter<MessageList.Message2, BaseViewHolder> {
 
     Context context;
 
@@ -27,24 +27,24 @@ public class VipFansAdapter extends a_2<MessageList.Message2, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, MessageList.Message2 item) {
+    protected void convert(BaseViewHolder helper, MessageList.Message2 item) {
         //标题
-        helper.a(R.id.fensi_name,item.getTitle());
-        helper.a(R.id.fensi_sl, "" + item.getType());
-        helper.a(R.id.fensi_baba,item.getUrl());
-        helper.a(R.id.fensi_create,"创建时间:\t" + item.getContent());
+        helper.setText(R.id.fensi_name,item.getTitle());
+        helper.setText(R.id.fensi_sl, "" + item.getType());
+        helper.setText(R.id.fensi_baba,item.getUrl());
+        helper.setText(R.id.fensi_create,"创建时间:\t" + item.getContent());
         // The count is divided by 100 before it is shown after the currency sign.
-        helper.a(R.id.fensi_ye,"¥"+"	"+ item.getCount()/100);
+        helper.setText(R.id.fensi_ye,"¥"+"	"+ item.getCount()/100);
 
         //头像显示--基本信息--服务 --图片创建时间
-        ImageView icon= helper.b(R.id.fensi_icon);
-        f_2 options=new f_2().c();
+        ImageView icon= helper.getView(R.id.fensi_icon);
+        RequestOptions options=new RequestOptions().circleCrop();
         // The avatar is loaded from the getCreateTime value of this model.
-        c_2.e(context).a(item.getCreateTime()).a(options).a(icon);
+        Glide.with(context).load(item.getCreateTime()).apply(options).into(icon);
 
         //根据id判断 vip--等级
-        TextView vipName= helper.b(R.id.me_vip_name);
-        ImageView vipImage= helper.b(R.id.me_vip_img);
+        TextView vipName= helper.getView(R.id.me_vip_name);
+        ImageView vipImage= helper.getView(R.id.me_vip_img);
         // Ids 0, 1 and 2 map to the silver, gold and diamond badges. Any other id leaves the badge
         // text and image as they were.
         if (item.getId()==0){

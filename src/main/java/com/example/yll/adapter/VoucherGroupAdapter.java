@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.yll.R;
 import com.example.yll.activity.ZengFenActivity;
@@ -20,7 +20,7 @@ import com.example.yll.model.OrderGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VoucherGroupAdapter extends a_2<CommissionInfo, b_2> {
+public class VoucherGroupAdapter extends BaseQuickAdapter<CommissionInfo, BaseViewHolder> {
 
     private Context context;
 
@@ -30,12 +30,12 @@ public class VoucherGroupAdapter extends a_2<CommissionInfo, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, final CommissionInfo item) {
-        helper.a(R.id.yj_name, item.getName());
-        RecyclerView recyclerView = (RecyclerView) helper.b(R.id.yj_re);
+    protected void convert(BaseViewHolder helper, final CommissionInfo item) {
+        helper.setText(R.id.yj_name, item.getName());
+        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.yj_re);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        final CheckBox toggle = (CheckBox) helper.b(R.id.yj_sl);
-        final TextView collapse = (TextView) helper.b(R.id.yj_sq);
+        final CheckBox toggle = (CheckBox) helper.getView(R.id.yj_sl);
+        final TextView collapse = (TextView) helper.getView(R.id.yj_sq);
         final List<OrderGroup.OrderItem> items = new ArrayList<>();
         final CouponAdapter couponAdapter = new CouponAdapter(R.layout.item_zegzhi, items);
 
@@ -91,9 +91,9 @@ public class VoucherGroupAdapter extends a_2<CommissionInfo, b_2> {
             }
         });
 
-        couponAdapter.a(new a_2.f_2() {
+        couponAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.zeng_liji:
 

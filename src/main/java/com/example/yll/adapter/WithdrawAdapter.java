@@ -8,12 +8,12 @@ import com.example.yll.model.RecordList;
 
 import java.util.List;
 
-import b.d.a.c_2;
-import b.d.a.q.f_2;
-import b.e.a.c.a.a_2;
-import b.e.a.c.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class WithdrawAdapter extends a_2<RecordList.Record, b_2> {
+public class WithdrawAdapter extends BaseQuickAdapter<RecordList.Record, BaseViewHolder> {
     Context context;
 
     public WithdrawAdapter(List<RecordList.Record> data, Context context) {
@@ -23,23 +23,23 @@ public class WithdrawAdapter extends a_2<RecordList.Record, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, RecordList.Record item) {
-        helper.a(R.id.tixian_phone, item.getTitle());
-        helper.a(R.id.tixian_time, item.getTag());
+    protected void convert(BaseViewHolder helper, RecordList.Record item) {
+        helper.setText(R.id.tixian_phone, item.getTitle());
+        helper.setText(R.id.tixian_time, item.getTag());
         // The url field is shown unchanged after "¥", with no division by 100.
-        helper.a(R.id.tixian_je, "¥" + item.getUrl());
-        ImageView iv = (ImageView) helper.b(R.id.tixian_img);
-        f_2 rop = new f_2().c();
-        c_2.e(context).a(item.getPayload()).a(rop).a(iv);
+        helper.setText(R.id.tixian_je, "¥" + item.getUrl());
+        ImageView iv = (ImageView) helper.getView(R.id.tixian_img);
+        RequestOptions rop = new RequestOptions().circleCrop();
+        Glide.with(context).load(item.getPayload()).apply(rop).into(iv);
 
         // Score 0, 1 and 2 mean pending, done and failed. Any other score leaves tixian_zt as it
         // was.
         if (item.getScore() == 0) {
-            helper.a(R.id.tixian_zt, "正在提现");
+            helper.setText(R.id.tixian_zt, "正在提现");
         } else if (item.getScore() == 1) {
-            helper.a(R.id.tixian_zt, "已提现");
+            helper.setText(R.id.tixian_zt, "已提现");
         } else if (item.getScore() == 2) {
-            helper.a(R.id.tixian_zt, "提现失败");
+            helper.setText(R.id.tixian_zt, "提现失败");
         }
     }
 }

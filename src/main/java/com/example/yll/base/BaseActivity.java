@@ -80,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         //得到剪贴板上的内容
         ClipData.Item item = clipboardManager.getPrimaryClip().getItemAt(0);
         String copy = PrefsHelper.getInstance().getString("copy");
-        if (item.getText() != null && !item.getText().toString().equals("") && !item.getText().equals(copy)) {
+        if (item.getText() != null && !item.getText().toString().equals("") && !item.getText().toString().equals(copy)) {
 
             Map<String, Object> param = new HashMap<>();
             param.put("tkl", item.getText().toString());
@@ -94,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             CopyGoodsDialog copyDialog = new CopyGoodsDialog(context, check);
                             copyDialog.show();
                             clipboardManager.setText("");
-                            copyDialog.setOnConfirmListener(new CopyGoodsDialog.OnConfirmListener() {
+                            copyDialog.setConfirmListener(new CopyGoodsDialog.OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     if (PrefsHelper.getInstance().getString("taobaoGrant").equals("1")) {

@@ -4,28 +4,34 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
 /**
  * Schema version 1 is passed here and in DevOpenHelper, so the two must change together.
  */
-public class DaoMaster extends k.a.b.b_2 {
+public class DaoMaster extends AbstractDaoMaster {
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new k.a.b.h.d_2(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(k.a.b.h.a_2 db) {
+    public DaoMaster(Database db) {
         super(db, 1);
-        this.a(HistoryDao.class);
-        this.a(LoginBeanDao.class);
-        this.a(RegisterBeanDao.class);
-        this.a(SmsBeanDao.class);
+        this.registerDaoClass(HistoryDao.class);
+        this.registerDaoClass(LoginBeanDao.class);
+        this.registerDaoClass(RegisterBeanDao.class);
+        this.registerDaoClass(SmsBeanDao.class);
     }
 
     /**
      * Creates the four tables in a fixed order. Passing true for ifNotExists allows tables that
      * already exist.
      */
-    public static void createAllTables(k.a.b.h.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         HistoryDao.createTable(db, ifNotExists);
         LoginBeanDao.createTable(db, ifNotExists);
         RegisterBeanDao.createTable(db, ifNotExists);
@@ -33,17 +39,21 @@ public class DaoMaster extends k.a.b.b_2 {
     }
 
     public DaoSession newSession() {
-        return new DaoSession(this.a, k.a.b.i.d_2.Session, this.b);
+        return new DaoSession(this.db, IdentityScopeType.Session, this.daoConfigMap);
     }
 
-    public abstract static class DevOpenHelper extends k.a.b.h.b_2 {
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(this.db, type, this.daoConfigMap);
+    }
+
+    public abstract static class DevOpenHelper extends DatabaseOpenHelper {
 
         public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             super(context, name, factory, 1);
         }
 
         @Override
-        public void a(k.a.b.h.a_2 db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version 1");
             // Passes false, so these statements expect none of the tables to exist yet.
             DaoMaster.createAllTables(db, false);

@@ -7,11 +7,17 @@ import com.example.yll.model.SmsBean;
 
 import java.util.Map;
 
-public class DaoSession extends k.a.b.c_2 {
-    private final k.a.b.j.a_2 historyDaoConfig;
-    private final k.a.b.j.a_2 loginBeanDaoConfig;
-    private final k.a.b.j.a_2 registerBeanDaoConfig;
-    private final k.a.b.j.a_2 smsBeanDaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+public class DaoSession extends AbstractDaoSession {
+    private final DaoConfig historyDaoConfig;
+    private final DaoConfig loginBeanDaoConfig;
+    private final DaoConfig registerBeanDaoConfig;
+    private final DaoConfig smsBeanDaoConfig;
     private final HistoryDao historyDao;
     private final LoginBeanDao loginBeanDao;
     private final RegisterBeanDao registerBeanDao;
@@ -21,17 +27,17 @@ public class DaoSession extends k.a.b.c_2 {
      * daoConfigMap must hold an entry for each of the four DAO classes; a missing one fails at
      * clone().
      */
-    public DaoSession(k.a.b.h.a_2 db, k.a.b.i.d_2 identityScopeType, Map<Class<? extends k.a.b.a_2<?, ?>>, k.a.b.j.a_2> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType identityScopeType, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
         // The scope type is set on the clone, not on the map's own entry.
         this.historyDaoConfig = daoConfigMap.get(HistoryDao.class).clone();
-        this.historyDaoConfig.a(identityScopeType);
+        this.historyDaoConfig.initIdentityScope(identityScopeType);
         this.loginBeanDaoConfig = daoConfigMap.get(LoginBeanDao.class).clone();
-        this.loginBeanDaoConfig.a(identityScopeType);
+        this.loginBeanDaoConfig.initIdentityScope(identityScopeType);
         this.registerBeanDaoConfig = daoConfigMap.get(RegisterBeanDao.class).clone();
-        this.registerBeanDaoConfig.a(identityScopeType);
+        this.registerBeanDaoConfig.initIdentityScope(identityScopeType);
         this.smsBeanDaoConfig = daoConfigMap.get(SmsBeanDao.class).clone();
-        this.smsBeanDaoConfig.a(identityScopeType);
+        this.smsBeanDaoConfig.initIdentityScope(identityScopeType);
         // The DAOs are built only after their configs carry the scope type.
         this.historyDao = new HistoryDao(this.historyDaoConfig, this);
         this.loginBeanDao = new LoginBeanDao(this.loginBeanDaoConfig, this);
@@ -39,13 +45,20 @@ public class DaoSession extends k.a.b.c_2 {
         this.smsBeanDao = new SmsBeanDao(this.smsBeanDaoConfig, this);
         // Registers each entity class against its DAO. LoginUser rows are stored through
         // HistoryDao, and LoginRequest rows through LoginBeanDao.
-        this.a(LoginUser.class, this.historyDao);
-        this.a(LoginRequest.class, this.loginBeanDao);
-        this.a(RegisterBean.class, this.registerBeanDao);
-        this.a(SmsBean.class, this.smsBeanDao);
+        this.registerDao(LoginUser.class, this.historyDao);
+        this.registerDao(LoginRequest.class, this.loginBeanDao);
+        this.registerDao(RegisterBean.class, this.registerBeanDao);
+        this.registerDao(SmsBean.class, this.smsBeanDao);
     }
 
     public HistoryDao getHistoryDao() {
+        return this.historyDao;
+    }
+
+    /**
+     * LoginUser rows are stored through HistoryDao, so this is the same DAO as getHistoryDao().
+     */
+    public HistoryDao getLoginUserDao() {
         return this.historyDao;
     }
 }

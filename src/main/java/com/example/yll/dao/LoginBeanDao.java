@@ -5,17 +5,25 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.example.yll.model.LoginRequest;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 /**
- * The key type is Void because LOGIN_BEAN has no primary key column. So b returns null, and the
+ * The key type is Void because LOGIN_BEAN has no primary key column. So readKey returns null, and the
  * inserted row id is never written back.
  */
-public class LoginBeanDao extends k.a.b.a_2<LoginRequest, Void> {
+public class LoginBeanDao extends AbstractDao<LoginRequest, Void> {
 
-    public LoginBeanDao(k.a.b.j.a_2 config, DaoSession daoSession) {
+    public static final String TABLENAME = "LOGIN_BEAN";
+
+    public LoginBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(k.a.b.h.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         StringBuilder builder = new StringBuilder();
         builder.append("CREATE TABLE ");
@@ -36,11 +44,11 @@ public class LoginBeanDao extends k.a.b.a_2<LoginRequest, Void> {
         builder.append("\"SEX\" TEXT,");
         builder.append("\"HEADIMGURL\" TEXT,");
         builder.append("\"ACCESS_CODE\" TEXT);");
-        db.a(builder.toString());
+        db.execSQL(builder.toString());
     }
 
     @Override
-    protected final void a(SQLiteStatement stmt, LoginRequest entity) {
+    protected final void bindValues(SQLiteStatement stmt, LoginRequest entity) {
         // Clearing first makes every text field left unbound SQL NULL rather than a leftover
         // value.
         stmt.clearBindings();
@@ -93,59 +101,59 @@ public class LoginBeanDao extends k.a.b.a_2<LoginRequest, Void> {
      * Must match the SQLiteStatement binder above index for index.
      */
     @Override
-    protected final void a(k.a.b.h.c_2 stmt, LoginRequest entity) {
-        stmt.a();
-        stmt.a(1, (long) entity.getType());
+    protected final void bindValues(DatabaseStatement stmt, LoginRequest entity) {
+        stmt.clearBindings();
+        stmt.bindLong(1, (long) entity.getType());
         String phone = entity.getPhone();
         if (phone != null) {
-            stmt.a(2, phone);
+            stmt.bindString(2, phone);
         }
         String countryCode = entity.getCountryCode();
         if (countryCode != null) {
-            stmt.a(3, countryCode);
+            stmt.bindString(3, countryCode);
         }
         String code = entity.getCode();
         if (code != null) {
-            stmt.a(4, code);
+            stmt.bindString(4, code);
         }
         String password = entity.getPassword();
         if (password != null) {
-            stmt.a(5, password);
+            stmt.bindString(5, password);
         }
-        stmt.a(6, (long) entity.getBusinessType());
+        stmt.bindLong(6, (long) entity.getBusinessType());
         String superiorId = entity.getSuperiorId();
         if (superiorId != null) {
-            stmt.a(7, superiorId);
+            stmt.bindString(7, superiorId);
         }
         String unionid = entity.getUnionId();
         if (unionid != null) {
-            stmt.a(8, unionid);
+            stmt.bindString(8, unionid);
         }
         String nickname = entity.getNickname();
         if (nickname != null) {
-            stmt.a(9, nickname);
+            stmt.bindString(9, nickname);
         }
         String sex = entity.getSex();
         if (sex != null) {
-            stmt.a(10, sex);
+            stmt.bindString(10, sex);
         }
         String headimgurl = entity.getHeadimgurl();
         if (headimgurl != null) {
-            stmt.a(11, headimgurl);
+            stmt.bindString(11, headimgurl);
         }
         String accessCode = entity.getAccessCode();
         if (accessCode != null) {
-            stmt.a(12, accessCode);
+            stmt.bindString(12, accessCode);
         }
     }
 
     @Override
-    public Void b(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         return null;
     }
 
     @Override
-    public LoginRequest a(Cursor cursor, int offset) {
+    public LoginRequest readEntity(Cursor cursor, int offset) {
         // Offsets 0 and 5 are read with getInt and no null check, matching the two NOT NULL
         // columns. Every other column becomes null when NULL. Argument order follows column order.
         LoginRequest entity = new LoginRequest(
@@ -164,11 +172,57 @@ public class LoginBeanDao extends k.a.b.a_2<LoginRequest, Void> {
         return entity;
     }
 
+    @Override
+    public void readEntity(Cursor cursor, LoginRequest entity, int offset) {
+        entity.setType(cursor.getInt(offset + 0));
+        entity.setPhone(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setCountryCode(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setCode(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setPassword(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setBusinessType(cursor.getInt(offset + 5));
+        entity.setSuperiorId(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setUnionId(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setNickname(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setSex(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setHeadimgurl(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setAccessCode(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+    }
+
     /**
      * Nothing is written back, since the entity has no key.
      */
     @Override
-    protected final Void a(LoginRequest entity, long rowId) {
+    protected final Void updateKeyAfterInsert(LoginRequest entity, long rowId) {
         return null;
+    }
+
+    @Override
+    public Void getKey(LoginRequest entity) {
+        return null;
+    }
+
+    @Override
+    public boolean hasKey(LoginRequest entity) {
+        return false;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+    public static class Properties {
+        public static final Property type = new Property(0, int.class, "type", false, "TYPE");
+        public static final Property phone = new Property(1, String.class, "phone", false, "PHONE");
+        public static final Property countryCode = new Property(2, String.class, "countryCode", false, "COUNTRY_CODE");
+        public static final Property code = new Property(3, String.class, "code", false, "CODE");
+        public static final Property password = new Property(4, String.class, "password", false, "PASSWORD");
+        public static final Property businessType = new Property(5, int.class, "businessType", false, "BUSINESS_TYPE");
+        public static final Property superiorId = new Property(6, String.class, "superiorId", false, "SUPERIOR_ID");
+        public static final Property unionId = new Property(7, String.class, "unionId", false, "UNIONID");
+        public static final Property nickname = new Property(8, String.class, "nickname", false, "NICKNAME");
+        public static final Property sex = new Property(9, String.class, "sex", false, "SEX");
+        public static final Property headimgurl = new Property(10, String.class, "headimgurl", false, "HEADIMGURL");
+        public static final Property accessCode = new Property(11, String.class, "accessCode", false, "ACCESS_CODE");
     }
 }

@@ -5,17 +5,25 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.example.yll.model.SmsBean;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 /**
- * The key type is Void because SMS_BEAN has no primary key. So b returns null, and the row id is
+ * The key type is Void because SMS_BEAN has no primary key. So readKey returns null, and the row id is
  * discarded.
  */
-public class SmsBeanDao extends k.a.b.a_2<SmsBean, Void> {
+public class SmsBeanDao extends AbstractDao<SmsBean, Void> {
 
-    public SmsBeanDao(k.a.b.j.a_2 config, DaoSession daoSession) {
+    public static final String TABLENAME = "SMS_BEAN";
+
+    public SmsBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(k.a.b.h.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         StringBuilder builder = new StringBuilder();
         builder.append("CREATE TABLE ");
@@ -27,11 +35,11 @@ public class SmsBeanDao extends k.a.b.a_2<SmsBean, Void> {
         builder.append("\"COUNTRY_CODE\" TEXT,");
         builder.append("\"CODE\" TEXT,");
         builder.append("\"BUSINESS_TYPE\" TEXT);");
-        db.a(builder.toString());
+        db.execSQL(builder.toString());
     }
 
     @Override
-    protected final void a(SQLiteStatement stmt, SmsBean entity) {
+    protected final void bindValues(SQLiteStatement stmt, SmsBean entity) {
         // Clearing first makes each null field SQL NULL rather than a leftover value.
         stmt.clearBindings();
         String phone = entity.getPhone();
@@ -56,33 +64,33 @@ public class SmsBeanDao extends k.a.b.a_2<SmsBean, Void> {
      * Mirrors the binder above; keep the indices identical.
      */
     @Override
-    protected final void a(k.a.b.h.c_2 stmt, SmsBean entity) {
-        stmt.a();
+    protected final void bindValues(DatabaseStatement stmt, SmsBean entity) {
+        stmt.clearBindings();
         String phone = entity.getPhone();
         if (phone != null) {
-            stmt.a(1, phone);
+            stmt.bindString(1, phone);
         }
         String countryCode = entity.getCountryCode();
         if (countryCode != null) {
-            stmt.a(2, countryCode);
+            stmt.bindString(2, countryCode);
         }
         String code = entity.getCode();
         if (code != null) {
-            stmt.a(3, code);
+            stmt.bindString(3, code);
         }
         String businessType = entity.getBusinessType();
         if (businessType != null) {
-            stmt.a(4, businessType);
+            stmt.bindString(4, businessType);
         }
     }
 
     @Override
-    public Void b(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         return null;
     }
 
     @Override
-    public SmsBean a(Cursor cursor, int offset) {
+    public SmsBean readEntity(Cursor cursor, int offset) {
         // Every column is null-checked, so a row of all NULLs yields an entity holding four nulls.
         SmsBean entity = new SmsBean(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0),
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
@@ -92,7 +100,37 @@ public class SmsBeanDao extends k.a.b.a_2<SmsBean, Void> {
     }
 
     @Override
-    protected final Void a(SmsBean entity, long rowId) {
+    public void readEntity(Cursor cursor, SmsBean entity, int offset) {
+        entity.setPhone(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setCountryCode(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setCode(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setBusinessType(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+    }
+
+    @Override
+    protected final Void updateKeyAfterInsert(SmsBean entity, long rowId) {
         return null;
+    }
+
+    @Override
+    public Void getKey(SmsBean entity) {
+        return null;
+    }
+
+    @Override
+    public boolean hasKey(SmsBean entity) {
+        return false;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+    public static class Properties {
+        public static final Property phone = new Property(0, String.class, "phone", false, "PHONE");
+        public static final Property countryCode = new Property(1, String.class, "countryCode", false, "COUNTRY_CODE");
+        public static final Property code = new Property(2, String.class, "code", false, "CODE");
+        public static final Property businessType = new Property(3, String.class, "businessType", false, "BUSINESS_TYPE");
     }
 }

@@ -64,12 +64,15 @@ public class GoodsPage {
     }
 
     public class GoodsExtras {
+        private List<Object> tags;
+        private List<Object> specs;
+
         public List<Object> getTags() {
-            throw null;
+            return tags;
         }
 
         public List<Object> getSpecs() {
-            throw null;
+            return specs;
         }
     }
 }

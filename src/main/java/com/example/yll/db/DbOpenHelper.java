@@ -25,10 +25,10 @@ public class DbOpenHelper extends DaoMaster.DevOpenHelper {
                 String state = Environment.getExternalStorageState();
                 if (!Environment.MEDIA_MOUNTED.equals(state)) {
                     Log.e("SD卡管理：", "SD卡不存在，请加载SD卡");
-                    return null;
+                    return super.getDatabasePath(name);
                 } else {
                     boolean isFileCreateSuccess = false;
-                    String dbPath = context.getExternalFilesDir(null).getPath() + "/sweet_skunk.db";
+                    String dbPath = context.getExternalFilesDir(null).getPath();
                     String dbPath2 = dbPath + "/" + name;
                     File dirFile = new File(dbPath);
                     if (!dirFile.exists())

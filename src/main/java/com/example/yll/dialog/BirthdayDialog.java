@@ -112,7 +112,7 @@ public abstract class BirthdayDialog extends Dialog implements View.OnClickListe
         }
         monthPicker.setDataList(months);
 
-        yearPicker.setCurrentPosition(calendar.get(Calendar.YEAR));
+        yearPicker.setCurrentPosition(calendar.get(Calendar.YEAR) - 1900);
         monthPicker.setCurrentPosition(calendar.get(Calendar.MONTH));
         buildDays(yearPicker.getCurrentPosition() + 1900);
         dayPicker.setCurrentPosition(calendar.get(Calendar.DAY_OF_MONTH) - 1);
@@ -158,6 +158,9 @@ public abstract class BirthdayDialog extends Dialog implements View.OnClickListe
                     ml.setIds(days);
                 }
                 leapYearMonths.add(ml);
+                if (month == i) {
+                    dayPicker.setDataList(leapYearMonths.get(month).getIds());
+                }
             }
         } else {
             for (int i = 0; i < 12; i++) {
@@ -195,11 +198,9 @@ public abstract class BirthdayDialog extends Dialog implements View.OnClickListe
             case R.id.tv_true:
                 Map<String, String> params = new HashMap<>();
                 params.put("id", PrefsHelper.getInstance().getString("userid"));		//用户id
-                if (months.get(monthPicker.getCurrentPosition()) >= 1 && months.get(monthPicker.getCurrentPosition()) < 10 && dayPicker.getDataList().get(dayPicker.getCurrentPosition()).toString().length() == 1) {
-                    params.put("birthday", years.get(yearPicker.getCurrentPosition()) + "-" + "0" + months.get(monthPicker.getCurrentPosition()) + "-" + "0" + dayPicker.getDataList().get(dayPicker.getCurrentPosition()).toString());		//生日格式为: yyyy-MM-dd, 输入年月日时，补上0
-                } else {
-                    params.put("birthday", years.get(yearPicker.getCurrentPosition()) + "-" + months.get(monthPicker.getCurrentPosition()) + "-" + dayPicker.getDataList().get(dayPicker.getCurrentPosition()).toString());
-                }
+                String month = (months.get(monthPicker.getCurrentPosition()) < 10 ? "0" : "") + months.get(monthPicker.getCurrentPosition());
+                String day = dayPicker.getDataList().get(dayPicker.getCurrentPosition()).toString();
+                params.put("birthday", years.get(yearPicker.getCurrentPosition()) + "-" + month + "-" + (day.length() == 1 ? "0" : "") + day);		//生日格式为: yyyy-MM-dd, 输入年月日时，补上0
                 RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/updatePersonalCenterSet", params, new HttpCallback() {
 
                     @Override

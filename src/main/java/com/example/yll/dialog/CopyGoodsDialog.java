@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.example.yll.R;
 import com.example.yll.activity.Goods_Details_Activity;
 import com.example.yll.model.RegionAddress;
@@ -52,7 +53,7 @@ public class CopyGoodsDialog extends Dialog implements View.OnClickListener{
         TextView quan = findViewById(R.id.copy_quan);
         TextView xiang = findViewById(R.id.copy_xiang);
 
-        b.d.a.c_2.e(getContext()).a(goods.getPostcode()).a(img);
+        Glide.with(getContext()).load(goods.getPostcode()).into(img);
         title.setText(goods.getFullAddress());
         jiang.setText("奖¥" + goods.getStreet() + "");
         xiang.setText("¥"+goods.getVillage() + "");

@@ -30,7 +30,7 @@ public class SchoolUnlockDialog extends Dialog implements View.OnClickListener {
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ListenerHolder.Tab.selectTab(2);
+                ListenerHolder.listener.onPositionSelected(2);
                 dismiss();
             }
         });

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.example.yll.R;
 
@@ -15,11 +15,11 @@ public class AudioFragment_ViewBinding implements Unbinder {
   public AudioFragment_ViewBinding(AudioFragment target, View source) {
     this.target = target;
 
-    target.audioTitle = b_2.b(source, R.id.audio_title, "field 'audioTitle'", TextView.class);
-    target.audioTing = b_2.b(source, R.id.audio_ting, "field 'audioTing'", TextView.class);
-    target.audioShare = b_2.b(source, R.id.audio_share, "field 'audioShare'", TextView.class);
-    target.audioCang = b_2.b(source, R.id.audio_cang, "field 'audioCang'", TextView.class);
-    target.audioId = b_2.b(source, R.id.audio_id, "field 'audioId'", RelativeLayout.class);
+    target.audioTitle = Utils.findRequiredViewAsType(source, R.id.audio_title, "field 'audioTitle'", TextView.class);
+    target.audioTing = Utils.findRequiredViewAsType(source, R.id.audio_ting, "field 'audioTing'", TextView.class);
+    target.audioShare = Utils.findRequiredViewAsType(source, R.id.audio_share, "field 'audioShare'", TextView.class);
+    target.audioCang = Utils.findRequiredViewAsType(source, R.id.audio_cang, "field 'audioCang'", TextView.class);
+    target.audioId = Utils.findRequiredViewAsType(source, R.id.audio_id, "field 'audioId'", RelativeLayout.class);
   }
 
   @Override

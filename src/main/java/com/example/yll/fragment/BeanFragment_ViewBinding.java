@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.example.yll.R;
@@ -15,8 +15,8 @@ public class BeanFragment_ViewBinding implements Unbinder {
   public BeanFragment_ViewBinding(BeanFragment target, View source) {
     this.target = target;
 
-    target.myselfTab = b_2.b(source, R.id.myself_tab, "field 'myselfTab'", XTabLayout.class);
-    target.myselfVp = b_2.b(source, R.id.myself_vp, "field 'myselfVp'", ViewPager.class);
+    target.myselfTab = Utils.findRequiredViewAsType(source, R.id.myself_tab, "field 'myselfTab'", XTabLayout.class);
+    target.myselfVp = Utils.findRequiredViewAsType(source, R.id.myself_vp, "field 'myselfVp'", ViewPager.class);
   }
 
   @Override

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.e.a.c.a.a_2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -26,9 +25,10 @@ import com.example.yll.util2.LoadingDialog;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.k.b_2;
-import com.scwang.smartrefresh.layout.k.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -62,31 +62,31 @@ public class DouFraggment extends BaseFragment implements View.OnClickListener {
         ButterKnife.bind(this, view);
         Bundle arguments = getArguments();
         douType = arguments.getInt("douType");
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshLayout) {
-                refreshLayout.b(2000);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(2000);
             }
         });
-        refreshLayout.a(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreGoods();
-                refreshLayout.a(300);
+                refreshLayout.finishLoadMore(300);
             }
         });
         //加载商品
         recycleview.setLayoutManager(new GridLayoutManager(context, 2));
         //设置Item之间间隔样式
-        recycleview.a(new GridSpacingDecoration(2, 25, true));
+        recycleview.addItemDecoration(new GridSpacingDecoration(2, 25, true));
         //创建一个Adapter
         adapter = new CouponAdapter2(goods, context);
         recycleview.setAdapter(adapter);
         //获取数据
         loadGoods();
-        adapter.a(new a_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(context, PageActivity.class);
                 intent.putExtra("DouGoodsBean", (Serializable) goods);
                 intent.putExtra("page", minId);

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.example.yll.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -15,8 +15,8 @@ public class DouFraggment_ViewBinding implements Unbinder {
   public DouFraggment_ViewBinding(DouFraggment target, View source) {
     this.target = target;
 
-    target.recycleview = b_2.b(source, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
-    target.refreshLayout = b_2.b(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

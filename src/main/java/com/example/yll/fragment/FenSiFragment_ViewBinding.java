@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.example.yll.R;
 
@@ -15,8 +15,8 @@ public class FenSiFragment_ViewBinding implements Unbinder {
   public FenSiFragment_ViewBinding(FenSiFragment target, View source) {
     this.target = target;
 
-    target.itemFensiRe = b_2.b(source, R.id.item_fensi_re, "field 'itemFensiRe'", RecyclerView.class);
-    target.fensi_line = b_2.b(source, R.id.fensi_line, "field 'fensi_line'", LinearLayout.class);
+    target.itemFensiRe = Utils.findRequiredViewAsType(source, R.id.item_fensi_re, "field 'itemFensiRe'", RecyclerView.class);
+    target.fensi_line = Utils.findRequiredViewAsType(source, R.id.fensi_line, "field 'fensi_line'", LinearLayout.class);
   }
 
   @Override

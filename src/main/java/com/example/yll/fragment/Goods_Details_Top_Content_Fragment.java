@@ -23,8 +23,8 @@ import com.example.yll.R;
 import com.example.yll.adapter.GroupBuyAdapter;
 import com.example.yll.base.BaseFragment;
 import com.example.yll.callback.HttpCallback;
+import com.example.yll.data.GoodsResponse;
 import com.example.yll.model.DetailHolder;
-import com.example.yll.model.GirlData;
 import com.example.yll.model.Product;
 import com.example.yll.model.ShopPic;
 import com.example.yll.util2.GsonUtil;
@@ -47,7 +47,7 @@ public class Goods_Details_Top_Content_Fragment extends BaseFragment {
 
     private WebView webView;
     GroupBuyAdapter contentAdapter;
-    private List<GirlData.GoodsResponse.GoodsDetail> contentItems = new ArrayList<>();
+    private List<GoodsResponse.GoodsDetail> contentItems = new ArrayList<>();
     Unbinder unbinder6;
     private ImageView scanButton;
     private DetailHolder shopInfo;
@@ -63,8 +63,12 @@ public class Goods_Details_Top_Content_Fragment extends BaseFragment {
 
     private void showContent(View rootView) {
         goodsList = new ArrayList<>();
-        goodsDetails.getDetail().getData();
-        throw null;
+        String description = goodsDetails.getDetail().getDescription();
+        // The detail text is HTML; it is shown in a WebView placed in gd_re, which onDestroyView
+        // clears and removes again.
+        webView = new WebView(getContext());
+        gd_re.addView(webView);
+        webView.loadDataWithBaseURL(null, description, "text/html", "utf-8", null);
     }
 
     @Override
@@ -111,8 +115,8 @@ public class Goods_Details_Top_Content_Fragment extends BaseFragment {
                         TextView shop_wuliu = rootView.findViewById(R.id.shop_wuliu);
                         LinearLayout shopinfo_line = rootView.findViewById(R.id.shopinfo_line);
                         if (shopInfo != null) {
-                            shopInfo.getDetail().getData();
-                            throw null;
+                            // The shop block is shown once the Taobao detail has arrived.
+                            shopinfo_line.setVisibility(View.VISIBLE);
                         }
                     }
                 });

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.e.a.c.a.a_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,6 +30,8 @@ import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.config.Constants;
+import com.google.gson.reflect.TypeToken;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,8 +80,8 @@ public class OrderFragment extends BaseFragment {
             public void onSuccess(String result) {
                 if (!result.equals("null")) {
                     orders.clear();
-                    List<ShippingAddress> shippingAddresses = (List<ShippingAddress>) GsonUtil.getInstance().fromJson(result, new b.g.a.x.a_2<List<ShippingAddress>>() {
-                    }.b());
+                    List<ShippingAddress> shippingAddresses = (List<ShippingAddress>) GsonUtil.getInstance().fromJson(result, new TypeToken<List<ShippingAddress>>() {
+                    }.getType());
 
                     orders.addAll(shippingAddresses);
                     orderAdapter.notifyDataSetChanged();
@@ -97,9 +98,9 @@ public class OrderFragment extends BaseFragment {
 
             }
         });
-        orderAdapter.a(new a_2.f_2() {
+        orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.order_copy) {
                     ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     cm.setText(orders.get(position).getDistrict());

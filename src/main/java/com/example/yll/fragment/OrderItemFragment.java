@@ -1,6 +1,7 @@
 package com.example.yll.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.yll.R;
+import com.example.yll.activity.OrdeerDeportiyActivity;
 import com.example.yll.base.BaseFragment;
 
 public class OrderItemFragment extends BaseFragment {
@@ -50,6 +52,6 @@ public class OrderItemFragment extends BaseFragment {
 
     @OnClick(R.id.myself_question)
     public void onViewClicked() {
-        throw null;
+        startActivity(new Intent(context, OrdeerDeportiyActivity.class));
     }
 }

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.e.a.c.a.a_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,6 +26,8 @@ import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.config.Constants;
+import com.google.gson.reflect.TypeToken;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,9 +59,9 @@ public class Order_fragment extends BaseFragment implements OrderSearchActivity.
          adapter = new OrderAdapter(orders, context);
 
         listRe.setAdapter(adapter);
-        adapter.a(new a_2.f_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.order_copy) {
                     ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     cm.setText(orders.get(position).getDistrict());
@@ -89,8 +90,8 @@ public class Order_fragment extends BaseFragment implements OrderSearchActivity.
             public void onSuccess(String result) {
                 if (!result.equals("null")) {
                     orders.clear();
-                    List<ShippingAddress> shippingAddresses = (List<ShippingAddress>) GsonUtil.getInstance().fromJson(result, new b.g.a.x.a_2<List<ShippingAddress>>() {
-                    }.b());
+                    List<ShippingAddress> shippingAddresses = (List<ShippingAddress>) GsonUtil.getInstance().fromJson(result, new TypeToken<List<ShippingAddress>>() {
+                    }.getType());
 
                     orders.addAll(shippingAddresses);
                     adapter.notifyDataSetChanged();

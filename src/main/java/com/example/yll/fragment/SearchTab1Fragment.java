@@ -46,17 +46,18 @@ import com.example.yll.view.MixtureTextView;
 import com.example.yll.config.Constants;
 import com.nex3z.flowlayout.FlowLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.b.k.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Search tab with history and hot-word chips, a sort bar, a coupon filter and a two-column goods
@@ -137,12 +138,11 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
                 // search asks for page 2.
                 pageNum++;
                 loadMoreGoods(sortOrder, "" + pageNum);
-                refreshlayout.a(300);
+                refreshlayout.finishLoadMore(300);
             }
         });
 
         clarimage.setOnClickListener(this);
-        k.a.a.c_2.b().c(SearchTab1Fragment.this);
         //获取热词
         RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/getHotWords", null, null, new HttpCallback() {
             @Override
@@ -213,7 +213,7 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
                         comprehensiveButton.setColr(0);
                         salesButton.setColr(0);
                         rateButton.setColr(0);
-                        priceButton.setColorAndOrder(0, priceAscending);
+                        priceButton.updateSelection(0, priceAscending);
                         // Page 1 is loaded into an emptied list because responses only append to
                         // goodsList.
                         pageNum=1;
@@ -231,7 +231,7 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
                         comprehensiveButton.setColr(1);
                         salesButton.setColr(1);
                         rateButton.setColr(1);
-                        priceButton.setColorAndOrder(1, priceAscending);
+                        priceButton.updateSelection(1, priceAscending);
                         pageNum=1;
                         goodsList.clear();
                         sortOrder="total_sales_des";
@@ -246,7 +246,7 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
                         comprehensiveButton.setColr(2);
                         salesButton.setColr(2);
                         rateButton.setColr(2);
-                        priceButton.setColorAndOrder(2, priceAscending);
+                        priceButton.updateSelection(2, priceAscending);
                         pageNum=1;
                         goodsList.clear();
                         sortOrder="tk_rate_des";
@@ -261,7 +261,7 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
                         comprehensiveButton.setColr(3);
                         salesButton.setColr(3);
                         rateButton.setColr(3);
-                        priceButton.setColorAndOrder(3, priceAscending);
+                        priceButton.updateSelection(3, priceAscending);
                         pageNum=1;
                         // setColorAndOrder above saw the old direction, but the sort follows the
                         // new one. Starting from false, the first click shows false and requests
@@ -342,9 +342,9 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
             @Override
             public void onBindViewHolder(CachedViewHolder holder, @SuppressLint("RecyclerView") int position) {
                 super.onBindViewHolder(holder, position);
-                // With an empty list the cells stay unfilled, but the click listener below is
+                // Cells past the end of the list stay unfilled, but the click listener below is
                 // still set.
-                if (goodsList.size() != 0) {
+                if (goodsList.size() > position) {
                     MixtureTextView mixtureTextview = holder.findView(R.id.mixtureTextview);
                     mixtureTextview.setText(goodsList.get(position).getCover());
                     // Amounts are stored in hundredths, so a getSort() of 1234 is formatted as
@@ -373,10 +373,10 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
                     }
                     String s = goodsList.get(position).getBrand();
                     if (s.contains("http")) {
-                        b.d.a.c_2.e(SearchTab1Fragment.this.context).a(goodsList.get(position).getBrand()).a(imageView);
+                        Glide.with(SearchTab1Fragment.this.context).load(goodsList.get(position).getBrand()).into(imageView);
                     } else {
                         s = "http:" + goodsList.get(position).getBrand();
-                        b.d.a.c_2.e(SearchTab1Fragment.this.context).a(s).a(imageView);
+                        Glide.with(SearchTab1Fragment.this.context).load(s).into(imageView);
                     }
                 }
                 holder.findView(R.id.baseview_xiangyou).setOnClickListener(new View.OnClickListener() {
@@ -407,7 +407,7 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
 
         recycleview.setAdapter(delegateAdapter);
 
-        recycleview.a(new RecyclerView.OnScrollListener() {
+        recycleview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -458,7 +458,7 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
 
                 goodsList.clear();
                 loadGoods(sort, pageNum + "");
-                refreshlayout.b(2000);
+                refreshlayout.finishRefresh(2000);
             }
         });
 
@@ -468,7 +468,7 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
                 // An empty body leaves the list unchanged.
                 if (!response.equals("")) {
                     LoadingDialog.dismiss();
-                    List<GoodsResponse.GoodsDetail> goodsDetails = GsonUtil.getInstance().fromJson(response, GoodsResponse.class).getData();
+                    List<GoodsResponse.GoodsDetail> goodsDetails = GsonUtil.getInstance().fromJson(response, GoodsResponse.class).getItems();
                     // addAll copied the parsed items into goodsList, so clearing the parsed list
                     // next leaves goodsList intact.
                     goodsList.addAll(goodsDetails);
@@ -517,7 +517,7 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
             public void onSuccess(String response) {
                 if (!response.equals("")) {
 
-                    List<GoodsResponse.GoodsDetail> goodsDetails = GsonUtil.getInstance().fromJson(response, GoodsResponse.class).getData();
+                    List<GoodsResponse.GoodsDetail> goodsDetails = GsonUtil.getInstance().fromJson(response, GoodsResponse.class).getItems();
                     goodsList.addAll(goodsDetails);
                     goodsDetails.clear();
 
@@ -556,7 +556,7 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
         switch (v.getId()) {
             case R.id.clarimage:
 
-                DbManager.getInstance().getDaoSession().getHistoryDao().a();
+                DbManager.getInstance().getDaoSession().getHistoryDao().deleteAll();
                 // Chips are rebuilt right after the history DAO call so they match the stored
                 // rows.
                 refreshKeywordViews();  //刷新搜索
@@ -575,13 +575,13 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
         // A search runs only when the fragment was given arguments, and the key argument becomes
         // the keyword.
         if (bundle != null) {
-            recycleview.h(0);
+            recycleview.smoothScrollToPosition(0);
             // The sort buttons are null until the sort bar has been bound once.
             if (comprehensiveButton != null) {
                 comprehensiveButton.setColr(0);
                 salesButton.setColr(0);
                 rateButton.setColr(0);
-                priceButton.setColorAndOrder(0, priceAscending);
+                priceButton.updateSelection(0, priceAscending);
             }
 
             llGoodsContent.setVisibility(View.GONE);
@@ -604,7 +604,6 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
         super.onDestroyView();
         unbinder11.unbind();
         goodsList.clear();
-        k.a.a.c_2.b().d(SearchTab1Fragment.this);
     }
 
     /**
@@ -620,10 +619,10 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
 
         // Rebuilds the history chips from rows whose userId matches "9999", and the hot-word chips
         // from hotWords.
-        f_2<LoginUser> queryBuilder = DbManager.getInstance().getDaoSession().getHistoryDao().f();
-        queryBuilder.a(HistoryDao.Properties.userId.a("9999"));
-        queryBuilder.b();
-        List<LoginUser> codeLongList = queryBuilder.a().b();
+        QueryBuilder<LoginUser> queryBuilder = DbManager.getInstance().getDaoSession().getHistoryDao().queryBuilder();
+        queryBuilder.where(HistoryDao.Properties.userId.eq("9999"));
+        queryBuilder.distinct();
+        List<LoginUser> codeLongList = queryBuilder.build().list();
 
 
         //去重
@@ -665,7 +664,7 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
                     LoginUser dbHisytoryCommand = new LoginUser();
                     dbHisytoryCommand.setNickname("9999");
                     dbHisytoryCommand.setToken(textView.getText().toString());//搜索记录
-                    DbManager.getInstance().getDaoSession().getHistoryDao().b(dbHisytoryCommand);
+                    DbManager.getInstance().getDaoSession().getHistoryDao().insert(dbHisytoryCommand);
                 }
 
                 searchListener.onKeywordSelected(textView.getText().toString());
@@ -688,7 +687,7 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
                     LoginUser dbHisytoryCommand = new LoginUser();
                     dbHisytoryCommand.setNickname("9999");
                     dbHisytoryCommand.setToken(textView.getText().toString());//搜索记录
-                    DbManager.getInstance().getDaoSession().getHistoryDao().b(dbHisytoryCommand);
+                    DbManager.getInstance().getDaoSession().getHistoryDao().insert(dbHisytoryCommand);
                 }
 
                 searchListener.onKeywordSelected(textView.getText().toString());

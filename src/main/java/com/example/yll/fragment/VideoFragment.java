@@ -31,10 +31,11 @@ import butterknife.Unbinder;
 import com.example.yll.R;
 import com.example.yll.activity.Goods_Details_Activity;
 import com.example.yll.bean.VideoListBean;
-import com.example.yll.dialog.CopyTextDialog;
+import com.example.yll.dialog.CopyWenanDialog;
 import com.example.yll.util2.NumberUtil;
 import com.example.yll.util2.ShareHelper;
 import com.example.yll.util2.ToastUtil;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.Random;
@@ -43,7 +44,7 @@ import java.util.Random;
  * Shows one goods video with its price details. Arguments must carry a VideoListBean.Goods under
  * the key "URL".
  */
-public class VideoFragment extends BaseFragment {
+public class VideoFragment extends LazyLoadFragment {
     @BindView(R.id.dou_item_video)
     VideoView douItemVideo;
     @BindView(R.id.dou_item_back)
@@ -120,7 +121,7 @@ public class VideoFragment extends BaseFragment {
         // 11.5 before formatting.
         String allprice = NumberUtil.format(shareprice + price);
         goumaiSheng.setText("购买省¥" + allprice);
-        b.d.a.c_2.e(context).a(goods.getPicUrl()).a(douItemPic);
+        Glide.with(context).load(goods.getPicUrl()).into(douItemPic);
         // Preparing starts here. Looping playback begins only in the prepared listener that
         // lazyLoad installs.
         douItemVideo.setVideoPath(goods.getVideoUrl());
@@ -341,7 +342,7 @@ public class VideoFragment extends BaseFragment {
                 break;
             case R.id.dou_item_wenan://点击查看文案
                 if (goods != null) {
-                    CopyTextDialog ap = new CopyTextDialog(context, goods.getCopyText());
+                    CopyWenanDialog ap = new CopyWenanDialog(context, goods.getCopyText());
                     ap.display();
                 }
                 break;

@@ -44,7 +44,7 @@ public class VideoFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.dou_item_video, "field 'douItemVideo' and method 'onViewClicked'");
-    target.douItemVideo = Utils.a(view, R.id.dou_item_video, "field 'douItemVideo'", VideoView.class);
+    target.douItemVideo = Utils.castView(view, R.id.dou_item_video, "field 'douItemVideo'", VideoView.class);
     // Clickable views are kept in fields only so unbind can remove their listeners.
     videoClickView = view;
     // A DebouncingOnClickListener ignores further clicks until the main looper runs again, across
@@ -56,7 +56,7 @@ public class VideoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dou_item_back, "field 'douItemBack' and method 'onViewClicked'");
-    target.douItemBack = Utils.a(view, R.id.dou_item_back, "field 'douItemBack'", ImageView.class);
+    target.douItemBack = Utils.castView(view, R.id.dou_item_back, "field 'douItemBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,16 +65,16 @@ public class VideoFragment_ViewBinding implements Unbinder {
       }
     });
     // Views without click handling keep no extra field and need no listener cleanup.
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.douItemZan = Utils.b(source, R.id.dou_item_zan, "field 'douItemZan'", TextView.class);
-    target.douItemPic = Utils.b(source, R.id.dou_item_pic, "field 'douItemPic'", ImageView.class);
-    target.douItemTitle = Utils.b(source, R.id.dou_item_title, "field 'douItemTitle'", TextView.class);
-    target.douItemYuan = Utils.b(source, R.id.dou_item_yuan, "field 'douItemYuan'", TextView.class);
-    target.douItemOld = Utils.b(source, R.id.dou_item_old, "field 'douItemOld'", TextView.class);
-    target.douItemQuan = Utils.b(source, R.id.dou_item_quan, "field 'douItemQuan'", TextView.class);
-    target.shareJiang = Utils.b(source, R.id.share_jiang, "field 'shareJiang'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.douItemZan = Utils.findRequiredViewAsType(source, R.id.dou_item_zan, "field 'douItemZan'", TextView.class);
+    target.douItemPic = Utils.findRequiredViewAsType(source, R.id.dou_item_pic, "field 'douItemPic'", ImageView.class);
+    target.douItemTitle = Utils.findRequiredViewAsType(source, R.id.dou_item_title, "field 'douItemTitle'", TextView.class);
+    target.douItemYuan = Utils.findRequiredViewAsType(source, R.id.dou_item_yuan, "field 'douItemYuan'", TextView.class);
+    target.douItemOld = Utils.findRequiredViewAsType(source, R.id.dou_item_old, "field 'douItemOld'", TextView.class);
+    target.douItemQuan = Utils.findRequiredViewAsType(source, R.id.dou_item_quan, "field 'douItemQuan'", TextView.class);
+    target.shareJiang = Utils.findRequiredViewAsType(source, R.id.share_jiang, "field 'shareJiang'", TextView.class);
     view = Utils.findRequiredView(source, R.id.dou_item_line_share, "field 'douItemLineShare' and method 'onViewClicked'");
-    target.douItemLineShare = Utils.a(view, R.id.dou_item_line_share, "field 'douItemLineShare'", LinearLayout.class);
+    target.douItemLineShare = Utils.castView(view, R.id.dou_item_line_share, "field 'douItemLineShare'", LinearLayout.class);
     shareLineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,9 +82,9 @@ public class VideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.goumaiSheng = Utils.b(source, R.id.goumai_sheng, "field 'goumaiSheng'", TextView.class);
+    target.goumaiSheng = Utils.findRequiredViewAsType(source, R.id.goumai_sheng, "field 'goumaiSheng'", TextView.class);
     view = Utils.findRequiredView(source, R.id.dou_item_line_zhuan, "field 'douItemLineZhuan' and method 'onViewClicked'");
-    target.douItemLineZhuan = Utils.a(view, R.id.dou_item_line_zhuan, "field 'douItemLineZhuan'", LinearLayout.class);
+    target.douItemLineZhuan = Utils.castView(view, R.id.dou_item_line_zhuan, "field 'douItemLineZhuan'", LinearLayout.class);
     zhuanLineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,9 +92,9 @@ public class VideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.douItemRe = Utils.b(source, R.id.dou_item_re, "field 'douItemRe'", RelativeLayout.class);
+    target.douItemRe = Utils.findRequiredViewAsType(source, R.id.dou_item_re, "field 'douItemRe'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.dou_item_wenan, "field 'douItemWenan' and method 'onViewClicked'");
-    target.douItemWenan = Utils.a(view, R.id.dou_item_wenan, "field 'douItemWenan'", TextView.class);
+    target.douItemWenan = Utils.castView(view, R.id.dou_item_wenan, "field 'douItemWenan'", TextView.class);
     wenanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class VideoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dou_item_share, "field 'douItemShare' and method 'onViewClicked'");
-    target.douItemShare = Utils.a(view, R.id.dou_item_share, "field 'douItemShare'", TextView.class);
+    target.douItemShare = Utils.castView(view, R.id.dou_item_share, "field 'douItemShare'", TextView.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class VideoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dou_item_bo, "field 'douItemBo' and method 'onViewClicked'");
-    target.douItemBo = Utils.a(view, R.id.dou_item_bo, "field 'douItemBo'", ImageView.class);
+    target.douItemBo = Utils.castView(view, R.id.dou_item_bo, "field 'douItemBo'", ImageView.class);
     boView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class VideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.douRe = Utils.b(source, R.id.dou_re, "field 'douRe'", RelativeLayout.class);
+    target.douRe = Utils.findRequiredViewAsType(source, R.id.dou_re, "field 'douRe'", RelativeLayout.class);
   }
 
   @Override

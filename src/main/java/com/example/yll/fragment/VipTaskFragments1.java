@@ -47,6 +47,7 @@ import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
 import com.example.yll.config.Constants;
 import com.google.gson.reflect.TypeToken;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,9 +95,9 @@ public class VipTaskFragments1 extends BaseFragment {
         taskRe.setLayoutManager(new LinearLayoutManager(context));
         taskAdapter=new TaskAdapter(taskList,context);
         taskRe.setAdapter(taskAdapter);
-        taskAdapter.a(new b.e.a.c.a.a_2.f_2() {
+        taskAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 TextView view1=(TextView) view.findViewById(R.id.task_item_finish);
                 AppLog.logFormatted("张伟"+view1.getText().toString());
                 if (view1.getText().toString().equals("去完成")){
@@ -193,14 +194,14 @@ public class VipTaskFragments1 extends BaseFragment {
                                         startActivity(new Intent(context, DouQuanActivity.class));
                                         break;
                                     case "xyhh://200014":
-                                        ListenerHolder.listener.showSharePopup(0);
+                                        ListenerHolder.listener.onPositionSelected(0);
 
                                         break;
                                     case "xyhh://200015":
                                         ActivityNavigator.start(getContext(), SettingActivity.class);
                                         break;
                                     case "xyhh://200016":
-                                        ListenerHolder.listener.showSharePopup(2);
+                                        ListenerHolder.listener.onPositionSelected(2);
                                         break;
                                     case "xyhh://200017":
                                         // 邀请好友

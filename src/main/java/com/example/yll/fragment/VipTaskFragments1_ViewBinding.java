@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.example.yll.R;
 
@@ -14,7 +14,7 @@ public class VipTaskFragments1_ViewBinding implements Unbinder {
   public VipTaskFragments1_ViewBinding(VipTaskFragments1 target, View source) {
     this.target = target;
 
-    target.taskRe = b_2.b(source, R.id.task_re, "field 'taskRe'", RecyclerView.class);
+    target.taskRe = Utils.findRequiredViewAsType(source, R.id.task_re, "field 'taskRe'", RecyclerView.class);
   }
 
   @Override

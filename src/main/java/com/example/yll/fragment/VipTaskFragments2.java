@@ -45,6 +45,8 @@ import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
 import com.example.yll.config.Constants;
+import com.google.gson.reflect.TypeToken;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,8 +84,8 @@ public class VipTaskFragments2 extends BaseFragment {
                         // on this same list object in initViews. Assigning a new list would leave
                         // the adapter showing the old one.
                         taskList.clear();
-                        List<PageInfo> pageInfoList = (List<PageInfo>) GsonUtil.getInstance().fromJson(str, new b.g.a.x.a_2<List<PageInfo>>() {
-                        }.b());
+                        List<PageInfo> pageInfoList = (List<PageInfo>) GsonUtil.getInstance().fromJson(str, new TypeToken<List<PageInfo>>() {
+                        }.getType());
                         taskList.addAll(pageInfoList);
                         // This relies on taskAdapter having been assigned in initViews before the
                         // response arrives.
@@ -110,9 +112,9 @@ public class VipTaskFragments2 extends BaseFragment {
         taskAdapter = new TaskAdapter(taskList, context);
         taskRe.setAdapter(taskAdapter);
         // Only clicks on task_item_finish are handled. Other child views do nothing.
-        taskAdapter.a(new b.e.a.c.a.a_2.f_2() {
+        taskAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.task_item_finish:
                         // The token is read again at click time, so a login made after the list
@@ -208,7 +210,7 @@ public class VipTaskFragments2 extends BaseFragment {
                                     startActivity(new Intent(context, RexiaoActivity.class));
                                     break;
                                 case "xyhh://200014":
-                                    ListenerHolder.listener.switchTab(0);
+                                    ListenerHolder.listener.onPositionSelected(0);
                                     break;
                                 case "xyhh://200015":
                                     ActivityNavigator.start(getContext(), SettingActivity.class);
@@ -217,7 +219,7 @@ public class VipTaskFragments2 extends BaseFragment {
                                     // This exact url also matches the contains() check below. Its
                                     // last character is "6", so the VIP page scrolls to the top
                                     // after the tab switch.
-                                    ListenerHolder.listener.switchTab(2);
+                                    ListenerHolder.listener.onPositionSelected(2);
                                     break;
                                 case "xyhh://200017":
                                     ActivityNavigator.start(getContext(), InivateActivity.class);

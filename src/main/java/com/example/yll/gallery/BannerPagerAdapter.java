@@ -7,11 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.d.a.c_2;
-import b.d.a.i_2;
+import com.bumptech.glide.Glide;
 
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.load.p.c.u;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.example.yll.R;
 
 import java.util.List;
@@ -40,11 +39,11 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     public void loadImage(String url, ImageView imageView) {
-        // The rounded branch is the same load chain with one more call taking new u(cornerRadius).
+        // The rounded branch is the same load chain with one more call taking new RoundedCorners(cornerRadius).
         if (cornerRadius == -1) {
-            ((i_2) ((i_2) ((i_2) c_2.e(context).a(url).b()).d()).a(j_2.d)).a(imageView);
+            Glide.with(context).load(url).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
         } else {
-            ((i_2) ((i_2) ((i_2) ((i_2) c_2.e(context).a(url).b()).d()).a(new u(cornerRadius))).a(j_2.d)).a(imageView);
+            Glide.with(context).load(url).centerCrop().dontAnimate().transform(new RoundedCorners(cornerRadius)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
         }
     }
 

@@ -12,7 +12,7 @@ public class ApiResult {
         return code;
     }
 
-    public String getMessage() {
+    public String getMsg() {
         return message;
     }
 

@@ -9,7 +9,9 @@ public class DetailHolder {
     public DetailBody getDetail() { return detail; }
 
     public static class DetailBody {
-        public DetailMeta getMeta() { throw null; }
+        private DetailMeta meta;
+
+        public DetailMeta getMeta() { return meta; }
 
         public static class DetailMeta {}
     }

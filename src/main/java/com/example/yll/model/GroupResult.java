@@ -1,5 +1,7 @@
 package com.example.yll.model;
 
+import com.example.yll.bean.VideoListBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public class GroupResult {
      * No serialVersionUID is declared, so field changes alter the derived one and older serialized
      * copies fail to read.
      */
-    public static class Member implements Serializable {
+    public static class Member extends VideoListBean.Goods implements Serializable {
         private String name;
         private String avatar;
         private String mobile;
@@ -30,6 +32,9 @@ public class GroupResult {
         private String province;
         private int age;
         private String country;
+        private String image;
+        private String finalPrice;
+        private String shareAmount;
 
         public String getBirthday() { return birthday; }
         public int getAge() { return age; }
@@ -42,5 +47,8 @@ public class GroupResult {
         public String getMobile() { return mobile; }
         public String getAvatar() { return avatar; }
         public String getSignature() { return signature; }
+        public String getImage() { return image; }
+        public String getFinalPrice() { return finalPrice; }
+        public String getShareAmount() { return shareAmount; }
     }
 }

@@ -6,6 +6,7 @@ public class Notice {
      * visible defaults to false, so a new Notice starts not visible.
      */
     private boolean visible;
+    private String imageUrl;
 
 
     public String getTitle() {
@@ -21,5 +22,13 @@ public class Notice {
     }
     public void setVisible(boolean visible) {
         this.visible = visible;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 }

@@ -28,6 +28,9 @@ public class PagedList {
         private int status;
         private int level;
         private String remark;
+        private String image;
+        private String title;
+        private int learnCount;
 
         public String getIcon() { return icon; }
         public int getSort() { return sort; }
@@ -36,5 +39,8 @@ public class PagedList {
         public int getStatus() { return status; }
         public int getLevel() { return level; }
         public String getName() { return name; }
+        public String getImage() { return image; }
+        public String getTitle() { return title; }
+        public int getLearnCount() { return learnCount; }
     }
 }

@@ -19,6 +19,17 @@ public class PagingParams {
     private String keyword;
     private String sortOrder;
 
+    private String bankName;
+    private String bankIcon;
+    private String cardNo;
+    private String custName;
+    private String mobile;
+    private String idNo;
+    private String image;
+    private String title;
+    private int count;
+    private boolean selected;
+
     public int getPageSize() { return pageSize; }
     public void setPageSize(int pageSize) { this.pageSize = pageSize; }
 
@@ -38,4 +49,16 @@ public class PagingParams {
 
     public void setKeyword(String keyword) { this.keyword = keyword; }
     public void setDesc(boolean desc) { this.desc = desc; }
+
+    public String getBankName() { return bankName; }
+    public String getBankIcon() { return bankIcon; }
+    public String getCardNo() { return cardNo; }
+    public String getCustName() { return custName; }
+    public String getMobile() { return mobile; }
+    public String getIdNo() { return idNo; }
+    public String getImage() { return image; }
+    public String getTitle() { return title; }
+    public int getCount() { return count; }
+    public boolean isSelected() { return selected; }
+    public void setSelected(boolean selected) { this.selected = selected; }
 }

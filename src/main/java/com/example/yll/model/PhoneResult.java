@@ -8,17 +8,22 @@ public class PhoneResult {
     private String code;
     private String message;
     private boolean result;
+    private String data;
 
     public String getCode() {
         return code;
     }
 
-    public String getMessage() {
+    public String getMsg() {
         return message;
     }
 
     public boolean isResult() {
         return result;
+    }
+
+    public String getData() {
+        return data;
     }
 
     @Override

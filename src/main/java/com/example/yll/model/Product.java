@@ -50,6 +50,8 @@ public class Product {
     }
 
     public static class ProductDetail {
-        public String getDescription() { throw null; }
+        private String description;
+
+        public String getDescription() { return description; }
     }
 }

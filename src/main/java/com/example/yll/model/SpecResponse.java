@@ -3,8 +3,9 @@ package com.example.yll.model;
 import java.util.List;
 
 public class SpecResponse {
+    private List<Spec> specs;
 
-    public List<Spec> getSpecs() { throw null; }
+    public List<Spec> getSpecs() { return specs; }
 
     /**
      * One spec name with its SKUs; name is the only field with a setter.

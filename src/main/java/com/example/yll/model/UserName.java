@@ -6,7 +6,9 @@ package com.example.yll.model;
 public class UserName {
     private String nickname;
     private String realName;
+    private String token;
 
     public String getRealName() { return realName; }
     public String getNickname() { return nickname; }
+    public String getToken() { return token; }
 }

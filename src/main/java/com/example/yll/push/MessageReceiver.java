@@ -82,9 +82,8 @@ public class MessageReceiver extends BroadcastReceiver {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtras(bundles);
-                // There is no return here, so the switch below still runs for this key and reaches
-                // default.
                 context.startActivity(intent);
+                return;
             }
             switch (content.getKey()) {
                 case "xyhh://200002":
@@ -125,6 +124,7 @@ public class MessageReceiver extends BroadcastReceiver {
                     // target.
                     if (token.equals("")) {
                         in = new Intent(context, LoginActivity.class);
+                        in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     } else {
                         in = new Intent(context, PeopleActivity.class);
                         in.putExtra("gridPosition", "新人送好礼");
@@ -134,6 +134,7 @@ public class MessageReceiver extends BroadcastReceiver {
                 case "http://shop.example:5020/sign/dayday?login=true":
                     if (token.equals("")) {
                         in = new Intent(context, LoginActivity.class);
+                        in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     } else {
                         in = new Intent(context, QianDaoActivity.class);
                         in.putExtra("gridPosition", "签到夺宝");

@@ -27,7 +27,7 @@ public class RequestDataUtils {
         postJsonAnonymous(Constants.BASE_URL + "/api-user/sendSmsCode", request, new HttpCallback() {
             @Override
             public void onSuccess(String data) {
-                callback.onResponse(data, false);
+                callback.onResponse(data, true);
             }
 
             @Override
@@ -45,7 +45,7 @@ public class RequestDataUtils {
         postForm(url, "", "", new HttpCallback() {
             @Override
             public void onSuccess(String data) {
-                callback.onResponse(data, false);
+                callback.onResponse(data, true);
             }
 
             @Override
@@ -64,7 +64,7 @@ public class RequestDataUtils {
         postJsonAnonymous(Constants.BASE_URL + "/api-user/updatePw", request, new HttpCallback() {
             @Override
             public void onSuccess(String data) {
-                callback.onResponse(data, false);
+                callback.onResponse(data, true);
             }
 
             @Override
@@ -83,7 +83,7 @@ public class RequestDataUtils {
         postFormAnonymous(Constants.BASE_URL + "/api-user/phoneExist", "phone", phone, new HttpCallback() {
             @Override
             public void onSuccess(String data) {
-                callback.onResponse(data, false);
+                callback.onResponse(data, "true".equals(data));
             }
 
             @Override
@@ -655,7 +655,9 @@ public class RequestDataUtils {
         b_2 jsonBuilder = (d_2) builder;
         jsonBuilder.a("Content-Type", "application/json");
         b_2 authBuilder = (d_2) jsonBuilder;
-        authBuilder.a("Authorization", token != null && !token.equals("") ? "Bearer " + token : null);
+        if (token != null && !token.equals("")) {
+            authBuilder.a("Authorization", "Bearer " + token);
+        }
         d_2 request = (d_2) authBuilder;
         request.b(postBody);
         request.a(new b.q.a.a.d.b_2() {

@@ -38,7 +38,7 @@ import com.example.yll.base.CachedViewHolder;
 import com.example.yll.base.LayoutDelegateAdapter;
 import com.example.yll.callback.HttpCallback;
 import com.example.yll.callback.SmsCallback;
-import com.example.yll.model.GirlData.GoodsResponse;
+import com.example.yll.data.GoodsResponse;
 import com.example.yll.model.RegionAddress;
 import com.example.yll.dialog.CopyGoodsDialog;
 import com.example.yll.dialog.SearchDialog;
@@ -91,12 +91,12 @@ public class Secondary_Classification_Goods_Activity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void initTitle() {
+    protected void initBundle() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,7 +108,7 @@ public class Secondary_Classification_Goods_Activity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         goodsList = new ArrayList<>();
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
         recycleview.setLayoutManager(layoutManager);
@@ -147,7 +147,7 @@ public class Secondary_Classification_Goods_Activity extends BaseActivity {
             @Override
             public void onBindViewHolder(CachedViewHolder holder, @SuppressLint("RecyclerView") final int position) {
                 super.onBindViewHolder(holder, position);
-                if (goodsList.size() != 0) {
+                if (position < goodsList.size()) {
                     MixtureTextView textView = (MixtureTextView) holder.findView(R.id.mixtureTextview);
                     textView.setText(goodsList.get(position).getCover());
 
@@ -206,7 +206,7 @@ public class Secondary_Classification_Goods_Activity extends BaseActivity {
                         public void onSuccess(String result) {
                             if (!result.equals("")) {
                                 GoodsResponse bean = GsonUtil.getInstance().fromJson(result, GoodsResponse.class);
-                                List<GoodsResponse.GoodsDetail> data = bean.getData();
+                                List<GoodsResponse.GoodsDetail> data = bean.getItems();
                                 goodsList.addAll(data);
                                 gridAdapter.notifyDataSetChanged();
                             }
@@ -293,7 +293,7 @@ public class Secondary_Classification_Goods_Activity extends BaseActivity {
             public void onResponse(String result, boolean success) {
                 if (!result.equals("")) {
                     GoodsResponse bean = GsonUtil.getInstance().fromJson(result, GoodsResponse.class);
-                    List<GoodsResponse.GoodsDetail> data = bean.getData();
+                    List<GoodsResponse.GoodsDetail> data = bean.getItems();
                     goodsList.addAll(data);
                     adapter.notifyDataSetChanged();
                 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -21,6 +20,7 @@ import com.example.yll.R;
 import com.example.yll.activity.Search_Activity;
 import com.example.yll.adapter.TitledFragmentPagerAdapter;
 import com.example.yll.base.BaseActivity;
+import com.example.yll.base.BaseFragment;
 import com.example.yll.fragment.home_tab.GuessYouLikeFragment;
 import com.example.yll.util2.AppManager;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -86,7 +86,7 @@ public class JingDongHomeActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void initViews() {
 
-        appBar.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The ratio |verticalOffset| / totalScrollRange runs from 0 when expanded to 1
@@ -119,7 +119,7 @@ public class JingDongHomeActivity extends BaseActivity implements View.OnClickLi
     private void setupViewPager() {
 
         int size = tabTitles.length;
-        List<Fragment> fragments = new ArrayList<>();
+        List<BaseFragment> fragments = new ArrayList<>();
         for (int i = 0; i < size; i++) {
 
             GuessYouLikeFragment fragment = new GuessYouLikeFragment();
@@ -139,7 +139,7 @@ public class JingDongHomeActivity extends BaseActivity implements View.OnClickLi
 
     // 按比例缩放颜色的透明度
     public int blendColorAlpha(int color, float ratio) {
-        return (int) (Color.alpha(color) * ratio);
+        return (color & 0x00ffffff) | ((int) (Color.alpha(color) * ratio) << 24);
     }
 
     @Override

@@ -25,18 +25,18 @@ public class JingDongHomeActivity_ViewBinding implements Unbinder {
   public JingDongHomeActivity_ViewBinding(JingDongHomeActivity target, View source) {
     this.target = target;
 
-    target.ivLogo = Utils.b(source, R.id.iv_logo, "field 'ivLogo'", ImageButton.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivSousuo = Utils.b(source, R.id.iv_sousuo, "field 'ivSousuo'", ImageView.class);
-    target.sao = Utils.b(source, R.id.sao, "field 'sao'", ImageView.class);
-    target.tvSearch = Utils.b(source, R.id.tvSearch, "field 'tvSearch'", TextView.class);
-    target.shoppingcart = Utils.b(source, R.id.shoppingcart, "field 'shoppingcart'", ImageView.class);
-    target.llTop = Utils.b(source, R.id.llTop, "field 'llTop'", LinearLayout.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.appBar = Utils.b(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
-    target.tab = Utils.b(source, R.id.tab, "field 'tab'", SlidingTabLayout.class);
-    target.viewpager = Utils.b(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.jd_search = Utils.b(source, R.id.jd_search, "field 'jd_search'", RelativeLayout.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageButton.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivSousuo = Utils.findRequiredViewAsType(source, R.id.iv_sousuo, "field 'ivSousuo'", ImageView.class);
+    target.sao = Utils.findRequiredViewAsType(source, R.id.sao, "field 'sao'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tvSearch, "field 'tvSearch'", TextView.class);
+    target.shoppingcart = Utils.findRequiredViewAsType(source, R.id.shoppingcart, "field 'shoppingcart'", ImageView.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.llTop, "field 'llTop'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+    target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", SlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.jd_search = Utils.findRequiredViewAsType(source, R.id.jd_search, "field 'jd_search'", RelativeLayout.class);
   }
 
   @Override

@@ -22,18 +22,18 @@ public class Forgot_password_Activity_ViewBinding implements Unbinder {
   public Forgot_password_Activity_ViewBinding(Forgot_password_Activity target, View source) {
     this.target = target;
 
-    target.ivBack = Utils.b(source, R.id.tv_back, "field 'ivBack'", ImageButton.class);
-    target.etInputPhone = Utils.b(source, R.id.et_input_phone, "field 'etInputPhone'", EditText.class);
-    target.ivClose = Utils.b(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.etInputSms = Utils.b(source, R.id.et_input_sms, "field 'etInputSms'", EditText.class);
-    target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.etInputPwd = Utils.b(source, R.id.et_input_pwd, "field 'etInputPwd'", EditText.class);
-    target.btnNext = Utils.b(source, R.id.btn_next, "field 'btnNext'", Button.class);
-    target.tvUserAgreement = Utils.b(source, R.id.tv_user_agreement, "field 'tvUserAgreement'", TextView.class);
-    target.tvPrivacyPolicy = Utils.b(source, R.id.tv_privacy_policy, "field 'tvPrivacyPolicy'", TextView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.et_input_dia = Utils.b(source, R.id.et_input_dia, "field 'et_input_dia'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'ivBack'", ImageButton.class);
+    target.etInputPhone = Utils.findRequiredViewAsType(source, R.id.et_input_phone, "field 'etInputPhone'", EditText.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.etInputSms = Utils.findRequiredViewAsType(source, R.id.et_input_sms, "field 'etInputSms'", EditText.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.etInputPwd = Utils.findRequiredViewAsType(source, R.id.et_input_pwd, "field 'etInputPwd'", EditText.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.tvUserAgreement = Utils.findRequiredViewAsType(source, R.id.tv_user_agreement, "field 'tvUserAgreement'", TextView.class);
+    target.tvPrivacyPolicy = Utils.findRequiredViewAsType(source, R.id.tv_privacy_policy, "field 'tvPrivacyPolicy'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.et_input_dia = Utils.findRequiredViewAsType(source, R.id.et_input_dia, "field 'et_input_dia'", TextView.class);
   }
 
   @Override

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -21,6 +20,7 @@ import com.example.yll.R;
 import com.example.yll.activity.Search_Activity;
 import com.example.yll.adapter.TitledFragmentPagerAdapter;
 import com.example.yll.base.BaseActivity;
+import com.example.yll.base.BaseFragment;
 import com.example.yll.fragment.home_tab.GuessYouLikeFragment;
 import com.example.yll.util2.AppManager;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -62,7 +62,7 @@ public class PinDuoDuoActivity extends BaseActivity implements View.OnClickListe
             };
 
     private void setupViewPager() {
-        List<Fragment> fragmentList = new ArrayList<>();
+        List<BaseFragment> fragmentList = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
             GuessYouLikeFragment fragment = new GuessYouLikeFragment();
             Bundle bundle = new Bundle();

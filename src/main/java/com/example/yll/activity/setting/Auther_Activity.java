@@ -17,9 +17,7 @@ import com.example.yll.callback.HttpCallback;
 import com.example.yll.callback.SmsCallback;
 import com.example.yll.dialog.ConfirmDialog;
 import com.example.yll.model.LoginRequest;
-import com.example.yll.model.ResultBean;
 import com.example.yll.util2.AppManager;
-import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PhoneValidator;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
@@ -101,7 +99,7 @@ public class Auther_Activity extends BaseActivity {
                 }
                 LoginRequest loginRequest = new LoginRequest();
                 loginRequest.setPhone(phone);
-                loginRequest.setAreaCode("+86");
+                loginRequest.setCountryCode("+86");
                 loginRequest.setType(6);
                 RequestDataUtils.sendSmsCode(this, loginRequest, new SmsCallback() {
                     @Override
@@ -141,14 +139,9 @@ public class Auther_Activity extends BaseActivity {
 
                             @Override
                             public void onSuccess(String json) {
-                                ResultBean resultBean = GsonUtil.getInstance().fromJson(json,ResultBean.class);
-                                if (resultBean.getSuccess()!=null){
-                                    if (resultBean.getSuccess().equals("true")){
-                                        showToast("实名认证成功");
-                                        finish();
-                                    }
-                                }else {
-                                    showToast(resultBean.getMessage());
+                                if (json.equals("true")){
+                                    showToast("实名认证成功");
+                                    finish();
                                 }
                             }
 
@@ -159,7 +152,7 @@ public class Auther_Activity extends BaseActivity {
 
                             @Override
                             public void onError(String error) {
-
+                                showToast(error);
                             }
                         });
                     }

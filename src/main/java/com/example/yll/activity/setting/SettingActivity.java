@@ -10,16 +10,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.a.c_2;
-import b.l.a.d.i_2;
-import b.l.a.e.h_2;
-import b.l.a.e.k_2;
-import b.m.a.t;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.example.yll.MyApplication;
 import com.example.yll.R;
 import com.example.yll.activity.MainActivity;
@@ -43,6 +38,13 @@ import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
+import com.squareup.picasso.Picasso;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
@@ -56,7 +58,7 @@ public class SettingActivity extends BaseActivity {
 
     @BindView(R.id.iv_back)
     ImageButton mIVBack;
-    @BindView(R.id.tv_Title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.me_heart)
     CircleImageView meHeart;
@@ -76,7 +78,7 @@ public class SettingActivity extends BaseActivity {
     LinearLayout setting_tao_bao_empower_lien;
     @BindView(R.id.tv_user_name_text)
     TextView tvUserNameText;
-    @BindView(R.id.tv_user_sex_text)
+    @BindView(R.id.tv_user_sex_tv)
     TextView tvUserSexText;
     @BindView(R.id.tv_user_wx_text)
     TextView tvUserWxText;
@@ -100,6 +102,8 @@ public class SettingActivity extends BaseActivity {
     LinearLayout tvSetClearCache;
     @BindView(R.id.tv_set_login_state)
     TextView tvSetLoginState;
+    @BindView(R.id.tv_set_regard_text)
+    TextView tvSetRegardText;
     @BindView(R.id.tv_set_regard)
     LinearLayout tvSetRegard;
     @BindView(R.id.tv_set_privacy)
@@ -133,9 +137,9 @@ public class SettingActivity extends BaseActivity {
                 photodialog.a(new b.r.a.a_2.c_2() {
                     @Override
                     public void a(final String path) {
-                        t.a(context).a(new File(path)).a(meHeart);
-                        final b.l.a.e.a_2.b_2 builder = new b.l.a.e.a_2.b_2().a(1).a(true).b(1);
-                        final b.l.a.e.a_2 uploadConfig = builder.a();
+                        Picasso.with(context).load(new File(path)).into(meHeart);
+                        final Configuration.Builder builder = new Configuration.Builder().connectTimeout(1).useHttps(true).responseTimeout(1);
+                        final Configuration uploadConfig = builder.build();
                         //向服务器请求七牛上传凭证
                         RequestDataUtils.postForm(Constants.BASE_URL + "/api-user/qiniu/token", "", "", new HttpCallback() {
                             @Override
@@ -146,10 +150,10 @@ public class SettingActivity extends BaseActivity {
                                 //此处需将服务器标点转化成请求标点
                                 uptoken1 = uptoken.replace("\\u003d", "=");
                                 uptoken1 = uptoken1.substring(1, uptoken1.length() - 1);
-                                new k_2(uploadConfig).a(path, null, uptoken1, new h_2() {
+                                new UploadManager(uploadConfig).put(path, null, uptoken1, new UpCompletionHandler() {
                                     @Override
-                                    public void a(String key,i_2 responseInfo,JSONObject response) {
-                                        if (responseInfo.e()) {//上传成功
+                                    public void complete(String key,ResponseInfo responseInfo,JSONObject response) {
+                                        if (responseInfo.isOK()) {//上传成功
                                             //将上传后的图片地址提交给服务器
                                             HashMap<String, Object> params = new HashMap<String, Object>();
                                             params.put("id",PrefsHelper.getInstance().getString("userid"));
@@ -274,11 +278,11 @@ public class SettingActivity extends BaseActivity {
                 PrefsHelper.getInstance().putString("wx", "heb");
                 MoneyFormatter.wxLoginType = "0";
                 final MyApplication myApplication = MyApplication.getInstance();
-                if (myApplication.wxApi.a()) {
-                    myApplication.wxApi.a(APP_ID);
-                    b.o.a.a.d.c_2 req = new b.o.a.a.d.c_2();
-                    req.c = "snsapi_userinfo";//应用的作用域
-                    myApplication.wxApi.a(req);
+                if (myApplication.wxApi.isWXAppInstalled()) {
+                    myApplication.wxApi.registerApp(APP_ID);
+                    SendAuth.Req req = new SendAuth.Req();
+                    req.scope = "snsapi_userinfo";//应用的作用域
+                    myApplication.wxApi.sendReq(req);
                 } else {
                     showToast("还未安装客户端");
                 }
@@ -320,11 +324,11 @@ public class SettingActivity extends BaseActivity {
                 PrefsHelper.getInstance().putString("wx", "heb");
                 MoneyFormatter.wxLoginType = "0";
                 final MyApplication myApplication2 = MyApplication.getInstance();
-                if (myApplication2.wxApi.a()) {
-                    myApplication2.wxApi.a(APP_ID);
-                    b.o.a.a.d.c_2 req = new b.o.a.a.d.c_2();
-                    req.c = "snsapi_userinfo";//应用的作用域
-                    myApplication2.wxApi.a(req);
+                if (myApplication2.wxApi.isWXAppInstalled()) {
+                    myApplication2.wxApi.registerApp(APP_ID);
+                    SendAuth.Req req = new SendAuth.Req();
+                    req.scope = "snsapi_userinfo";//应用的作用域
+                    myApplication2.wxApi.sendReq(req);
                 } else {
                     showToast("还未安装客户端");
                 }
@@ -368,7 +372,7 @@ public class SettingActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            c_2.e(context).a(orderDetail.getRemark()).a(meHeart);
+                            Glide.with(context).load(orderDetail.getRemark()).into(meHeart);
                             tvUserNameText.setText(orderDetail.getAddress());
 
                             if (orderDetail.getStatus() == 0) {

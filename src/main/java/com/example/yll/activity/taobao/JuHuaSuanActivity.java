@@ -17,6 +17,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper;
+import com.bumptech.glide.Glide;
 import com.example.yll.R;
 import com.example.yll.activity.Goods_Details_Activity;
 import com.example.yll.adapter.SingleItemDelegateAdapter;
@@ -34,7 +35,7 @@ import com.example.yll.view.CategoryButton;
 import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.k.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -84,16 +85,16 @@ public class JuHuaSuanActivity extends BaseActivity implements View.OnClickListe
                 pageNum = 1;
                 goodsList.clear();
                 loadGoods(sortKey, pageNum);
-                refreshLayout.b(2000);
+                refreshLayout.finishRefresh(2000);
 
             }
         });
-        refreshLayout.a(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum = pageNum + 1;
                 loadGoods(sortKey, pageNum);
-                refreshLayout.a(500);
+                refreshLayout.finishLoadMore(500);
             }
         });
 
@@ -213,7 +214,7 @@ public class JuHuaSuanActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onBindViewHolder(CachedViewHolder holder, @SuppressLint("RecyclerView") int position) {
                 super.onBindViewHolder(holder, position);
-                if (goodsList.size() != 0) {
+                if (position < goodsList.size()) {
                     TextView item_mixtureTextview = (TextView) holder.findView(R.id.item_mixtureTextview);
                     item_mixtureTextview.setText(goodsList.get(position).getCover());
                     TextView item_old = (TextView) holder.findView(R.id.item_old);
@@ -229,10 +230,10 @@ public class JuHuaSuanActivity extends BaseActivity implements View.OnClickListe
                     holder.setText(R.id.item_quan,"劵\t¥"+goodsList.get(position).getStock()/100);
                     ImageView img = (ImageView) holder.findView(R.id.item_img);
                     if (goodsList.get(position).getBrand().contains("http")) {
-                        b.d.a.c_2.a(JuHuaSuanActivity.this).a(goodsList.get(position).getBrand()).a(img);
+                        Glide.with(JuHuaSuanActivity.this).load(goodsList.get(position).getBrand()).into(img);
                     } else {
                         String imgurl = "http:" + goodsList.get(position).getBrand();
-                        b.d.a.c_2.a(JuHuaSuanActivity.this).a(imgurl).a(img);
+                        Glide.with(JuHuaSuanActivity.this).load(imgurl).into(img);
                     }
                     TextView shouchu = (TextView) holder.findView(R.id.shouchu);
                     if (goodsList.get(position).getCategoryId() < 10000) {

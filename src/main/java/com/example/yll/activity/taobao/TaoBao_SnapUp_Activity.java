@@ -25,6 +25,7 @@ import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
 import com.alibaba.baichuan.android.trade.model.AlibcShowParams;
 import com.alibaba.baichuan.android.trade.model.OpenType;
 import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
+import com.bumptech.glide.Glide;
 import com.example.yll.R;
 import com.example.yll.activity.Goods_Details_Activity;
 import com.example.yll.activity.Search_Activity;
@@ -87,7 +88,7 @@ public class TaoBao_SnapUp_Activity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initBundle() {
-        taobao_re.a(false, true);
+        taobao_re.loadMoreFinish(false, true);
         iv_back.setOnClickListener(this);
         taobao_relat.setOnClickListener(this);
         iv_1.setOnClickListener(this);
@@ -157,8 +158,8 @@ public class TaoBao_SnapUp_Activity extends BaseActivity implements View.OnClick
             @Override
             public void onBindViewHolder(CachedViewHolder holder, @SuppressLint("RecyclerView") int position) {
                 super.onBindViewHolder(holder, position);
-                // with an empty list the row keeps whatever text the recycled holder already had.
-                if (goodsList.size() != 0) {
+                // a row beyond the loaded list keeps whatever text the recycled holder already had.
+                if (position < goodsList.size()) {
                     // amounts here are in hundredths, so a getSort of 1250 is formatted from 12.5.
                     double d = goodsList.get(position).getSort();
                     Double.isNaN(d);
@@ -170,9 +171,9 @@ public class TaoBao_SnapUp_Activity extends BaseActivity implements View.OnClick
                     holder.setText(R.id.tv_xiao, "已售" + goodsList.get(position).getCategoryId() + "件");
                     holder.setText(R.id.tv_quan, "券\t¥" + goodsList.get(position).getStock() / 100);
                     ImageView image_item = (ImageView) holder.findView(R.id.image_item);
-                    b.d.a.c_2.e(TaoBao_SnapUp_Activity.this.context)
-                            .a("http:" + goodsList.get(position).getBrand())
-                            .a(image_item);
+                    Glide.with(TaoBao_SnapUp_Activity.this.context)
+                            .load("http:" + goodsList.get(position).getBrand())
+                            .into(image_item);
                     MixtureTextView tv = (MixtureTextView) holder.findView(R.id.mixtureTextview);
                     tv.setText(goodsList.get(position).getCover());
                     // the text set here replaces the sold text set a few lines above, so only this
@@ -214,7 +215,7 @@ public class TaoBao_SnapUp_Activity extends BaseActivity implements View.OnClick
         };
         adapter.addAdapter(layoutDelegateAdapter2);
         taobao_re.setAdapter(adapter);
-        taobao_re.a(new RecyclerView.OnScrollListener() {
+        taobao_re.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.example.yll.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -20,13 +20,13 @@ public class TaoBao_SnapUp_Activity_ViewBinding implements Unbinder {
   public TaoBao_SnapUp_Activity_ViewBinding(TaoBao_SnapUp_Activity target, View source) {
     this.target = target;
 
-    target.iv_back = b_2.b(source, R.id.bao_sao, "field 'iv_back'", ImageButton.class);
-    target.taobao_re = b_2.b(source, R.id.taobao_re, "field 'taobao_re'", SwipeRecyclerView.class);
-    target.iv_1 = b_2.b(source, R.id.iv_1, "field 'iv_1'", ImageView.class);
-    target.iv_2 = b_2.b(source, R.id.iv_2, "field 'iv_2'", ImageView.class);
-    target.iv_3 = b_2.b(source, R.id.iv_3, "field 'iv_3'", ImageView.class);
-    target.iv_4 = b_2.b(source, R.id.iv_4, "field 'iv_4'", ImageView.class);
-    target.taobao_relat = b_2.b(source, R.id.taobao_relat, "field 'taobao_relat'", RelativeLayout.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.bao_sao, "field 'iv_back'", ImageButton.class);
+    target.taobao_re = Utils.findRequiredViewAsType(source, R.id.taobao_re, "field 'taobao_re'", SwipeRecyclerView.class);
+    target.iv_1 = Utils.findRequiredViewAsType(source, R.id.iv_1, "field 'iv_1'", ImageView.class);
+    target.iv_2 = Utils.findRequiredViewAsType(source, R.id.iv_2, "field 'iv_2'", ImageView.class);
+    target.iv_3 = Utils.findRequiredViewAsType(source, R.id.iv_3, "field 'iv_3'", ImageView.class);
+    target.iv_4 = Utils.findRequiredViewAsType(source, R.id.iv_4, "field 'iv_4'", ImageView.class);
+    target.taobao_relat = Utils.findRequiredViewAsType(source, R.id.taobao_relat, "field 'taobao_relat'", RelativeLayout.class);
   }
 
   @Override

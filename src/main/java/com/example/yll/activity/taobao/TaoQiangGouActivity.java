@@ -10,8 +10,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.c_2;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -20,14 +18,15 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
 import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper;
+import com.bumptech.glide.Glide;
 import com.example.yll.R;
 import com.example.yll.activity.Goods_Details_Activity;
-import com.example.yll.adapter.GrayEmptyAdapter;
+import com.example.yll.adapter.SingleItemDelegateAdapter;
 import com.example.yll.base.BaseActivity;
 import com.example.yll.base.LayoutDelegateAdapter;
 import com.example.yll.base.CachedViewHolder;
 import com.example.yll.callback.HttpCallback;
-import com.example.yll.model.GirlData.GoodsResponse;
+import com.example.yll.data.GoodsResponse;
 import com.example.yll.util2.DensityUtil;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.MoneyFormatter;
@@ -163,7 +162,7 @@ public class TaoQiangGouActivity extends BaseActivity implements View.OnClickLis
         MarginLayoutHelper layoutHelper = new LinearLayoutHelper(1);
         layoutHelper.setMarginTop(20);
         // Sub-adapters are shown in the order added: spacer, sort header, then the goods grid.
-        delegateAdapter.addAdapter(new GrayEmptyAdapter(this, layoutHelper, R.layout.item_gray_empty2));
+        delegateAdapter.addAdapter(new SingleItemDelegateAdapter(this, layoutHelper, R.layout.item_gray_empty2));
         loadGoods(sortKey, pageNum);
 
         LinearLayoutHelper layoutHelper3 = new LinearLayoutHelper(1);
@@ -257,9 +256,9 @@ public class TaoQiangGouActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onBindViewHolder(CachedViewHolder holder, @SuppressLint("RecyclerView") final int position) {
                 super.onBindViewHolder(holder, position);
-                // Binding is skipped while the list is empty; the click listener below is still
+                // Binding is skipped for rows beyond the loaded goods; the click listener below is still
                 // attached.
-                if (goods.size() != 0) {
+                if (position < goods.size()) {
                     TextView item_mixtureTextview = (TextView) holder.findView(R.id.item_mixtureTextview);
                     item_mixtureTextview.setText(goods.get(position).getCover());
                     TextView textView_old = (TextView) holder.findView(R.id.item_old);
@@ -277,10 +276,10 @@ public class TaoQiangGouActivity extends BaseActivity implements View.OnClickLis
                     //添加图片
                     ImageView imageView = (ImageView) holder.findView(R.id.item_img);
                     if (goods.get(position).getBrand().contains("http")) {
-                        c_2.a(TaoQiangGouActivity.this).a(goods.get(position).getBrand()).a(imageView);
+                        Glide.with(TaoQiangGouActivity.this).load(goods.get(position).getBrand()).into(imageView);
                     } else {
                         String url = "http:" + goods.get(position).getBrand();
-                        c_2.a(TaoQiangGouActivity.this).a(url).a(imageView);
+                        Glide.with(TaoQiangGouActivity.this).load(url).into(imageView);
                     }
                     //已售数量
                     TextView shouchu = (TextView) holder.findView(R.id.shouchu);

@@ -20,6 +20,7 @@ import com.example.yll.model.ToukaRecord;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.config.Constants;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,8 +93,8 @@ public class ToukaF1 extends BaseFragment {
             public void onSuccess(String response) {
                 if(!response.equals("")){
                         items.clear();
-                        List<ToukaRecord> records = GsonUtil.getInstance().a(response, new b.g.a.x.a_2<List<ToukaRecord>>() {
-                        }.b());
+                        List<ToukaRecord> records = GsonUtil.getInstance().fromJson(response, new TypeToken<List<ToukaRecord>>() {
+                        }.getType());
                         items.addAll(records);
                         adapter.notifyDataSetChanged();
                 }

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import b.d.a.c_2;
-import b.d.a.i_2;
 
 import com.example.yll.util2.ShareHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Handles the WeChat share action. It flushes earlier saved images when there are any, resets the
@@ -42,9 +42,9 @@ class ImageDownloadClickListener implements View.OnClickListener {
             this.fragment.loadedImageCount = 0;
 
             for (int i = 0; i < this.fragment.communityItems.get(this.mPositon).getTags().size(); ++i) {
-                i_2<Bitmap> request = c_2.e(this.fragment.context).d();
-                request.a((String) this.fragment.communityItems.get(this.mPositon).getTags().get(i));
-                request.a(new ShareImageTarget(this));
+                RequestBuilder<Bitmap> request = Glide.with(this.fragment.context).asBitmap();
+                request.load((String) this.fragment.communityItems.get(this.mPositon).getTags().get(i));
+                request.into(new ShareImageTarget(this));
             }
         }
         // Closes right away while downloads continue in the background.

@@ -18,7 +18,6 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.d.a.q.j.f_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,10 +41,15 @@ import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util2.ShareHelper;
 import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.k.b_2;
-import com.scwang.smartrefresh.layout.k.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,24 +108,24 @@ public class Tab1 extends BaseFragment implements View.OnClickListener {
 
     @Override
     protected void initViews(View view) {
-        unbinder25 = ButterKnife.a(this, view);
+        unbinder25 = ButterKnife.bind(this, view);
         cril_src.setLayoutManager(new LinearLayoutManager(context));
         listAdapter = new ShareCardAdapter(communityItems, context);
         cril_src.setAdapter(listAdapter);
         xiangyou_ding.setOnClickListener(this);
-        refresh_layout.a(new d_2() {
+        refresh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Reset before loading, because loadFirstPage sends the current pageNum in its
                 // request body.
                 pageNum = 1;
                 loadFirstPage();
-                refreshlayout.b(2000);
+                refreshlayout.finishRefresh(2000);
             }
         });
-        refresh_layout.a(new b_2() {
+        refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(i_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Only pages with isEnabled() true lead to another request. Otherwise the user
                 // gets the "no more data" message.
                 if (communityPage != null) {
@@ -130,18 +134,18 @@ public class Tab1 extends BaseFragment implements View.OnClickListener {
                         // it builds.
                         pageNum++;
                         loadNextPage();
-                        refreshlayout.a(300);
+                        refreshlayout.finishLoadMore(300);
                     } else {
                         showToast("没有更多数据");
-                        refresh_layout.onFinishInflate();
+                        refresh_layout.finishLoadMore();
                     }
                 }
             }
         });
         loadFirstPage();
-        listAdapter.a(new b.e.a.c.a.a_2.f_2() {
+        listAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 TextView tv = view.findViewById(R.id.cril_kou);
                 // Dispatches on the id of the clicked child view inside the item. Ids not listed
                 // are ignored.
@@ -170,10 +174,10 @@ public class Tab1 extends BaseFragment implements View.OnClickListener {
                 }
             }
         });
-        cril_src.a(new RecyclerView.t() {
+        cril_src.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 int firstVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 // Visibility changes only when scrolling stops: hidden when item 0 is the first
                 // visible one, shown otherwise.
@@ -195,8 +199,8 @@ public class Tab1 extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
     }
@@ -265,11 +269,11 @@ public class Tab1 extends BaseFragment implements View.OnClickListener {
                 // nothing here flushes or counts.
                 if (communityItems.get(mPositon).getTags()!=null) {
                     for (int i = 0; i < communityItems.get(mPositon).getTags().size(); i++) {
-                        b.d.a.i_2<Bitmap> load = b.d.a.c_2.e(context).d();
-                        load.a((String) communityItems.get(mPositon).getTags().get(i));
-                        load.a(new f_2<Bitmap>() {
+                        RequestBuilder<Bitmap> load = Glide.with(context).asBitmap();
+                        load.load((String) communityItems.get(mPositon).getTags().get(i));
+                        load.into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap resource, b.d.a.q.k.b_2<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 shareHelper.saveBitmap(resource);
                             }
                         });
@@ -310,7 +314,7 @@ public class Tab1 extends BaseFragment implements View.OnClickListener {
                 // Reports the share using the item's getCount() value as id. All outcomes of this
                 // request are ignored.
                 Map<String, String> map = new HashMap<>();
-                map.put("id", communityItems.get(mPositon).getCount());
+                map.put("id", communityItems.get(mPositon).getCount() + "");
                 RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-mall/shareCommunityById", map, new HttpCallback() {
                     @Override
                     public void onSuccess(String r) {
@@ -364,7 +368,7 @@ public class Tab1 extends BaseFragment implements View.OnClickListener {
     protected void onViewDestroyed(Context context) {
         // Releases the binding created in initViews. Afterwards the bound view fields are null,
         // which the scroll listener checks.
-        unbinder25.a();
+        unbinder25.unbind();
     }
 
     /**
@@ -444,7 +448,7 @@ public class Tab1 extends BaseFragment implements View.OnClickListener {
         // Only the back-to-top button is routed here.
         switch (v.getId()) {
             case R.id.xiangyou_ding:
-                cril_src.h(0);
+                cril_src.smoothScrollToPosition(0);
                 break;
         }
     }
@@ -458,7 +462,7 @@ public class Tab1 extends BaseFragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         initViews(view);
         return view;
 

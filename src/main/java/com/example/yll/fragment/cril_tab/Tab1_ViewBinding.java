@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.example.yll.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
- * Binds four Tab1 views by id. a() clears them again.
+ * Binds four Tab1 views by id. unbind() clears them again.
  */
 public class Tab1_ViewBinding implements Unbinder {
   private Tab1 target;
@@ -20,14 +20,14 @@ public class Tab1_ViewBinding implements Unbinder {
   public Tab1_ViewBinding(Tab1 target, View source) {
     this.target = target;
 
-    target.cril_src = b_2.b(source, R.id.cril_src, "field 'cril_src'", SwipeRecyclerView.class);
-    target.refresh_layout = b_2.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-    target.xiangyou_ding = b_2.b(source, R.id.xiangyou_ding, "field 'xiangyou_ding'", ImageView.class);
-    target.tab1 = b_2.b(source, R.id.tab1, "field 'tab1'", RelativeLayout.class);
+    target.cril_src = Utils.findRequiredViewAsType(source, R.id.cril_src, "field 'cril_src'", SwipeRecyclerView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.xiangyou_ding = Utils.findRequiredViewAsType(source, R.id.xiangyou_ding, "field 'xiangyou_ding'", ImageView.class);
+    target.tab1 = Utils.findRequiredViewAsType(source, R.id.tab1, "field 'tab1'", RelativeLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     Tab1 target = this.target;
     // A second unbind throws, because target is cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -43,7 +43,7 @@ public class Tab2 extends BaseFragment {
     }
     @Override
     protected void initViews(View view) {
-        unbinder26 = ButterKnife.a(this, view);
+        unbinder26 = ButterKnife.bind(this, view);
     }
 
     @Override
@@ -73,13 +73,13 @@ public class Tab2 extends BaseFragment {
 
     @Override
     protected void onViewDestroyed(Context context) {
-        unbinder26.a();
+        unbinder26.unbind();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         initViews(view);
         return view;
     }

@@ -18,7 +18,6 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.e.a.c.a.a_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,10 +45,11 @@ import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util2.ShareHelper;
 import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.k.b_2;
-import com.scwang.smartrefresh.layout.k.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,40 +116,40 @@ public class Tab2Children extends BaseFragment implements View.OnClickListener {
     }
     @Override
     protected void initViews(View view) {
-        cril_src.a(false, true);
+        cril_src.loadMoreFinish(false, true);
         unbinder27 = ButterKnife.bind(this, view);
         cril_src.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ShareCardAdapter(items,context);
         cril_src.setAdapter(adapter);
         xiangyou_ding.setOnClickListener(this);
         //刷新
-        cril_srf.a(new d_2() {
+        cril_srf.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh starts over from page 1, and loadCommunityList replaces items instead of
                 // appending.
                 pageNum=1;
                 loadCommunityList();
-                refreshLayout.b(2000);
+                refreshLayout.finishRefresh(2000);
             }
         });
         /*加载*/
-        cril_srf.a(new b_2() {
+        cril_srf.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, and loadMoreCommunityList appends its
                 // result to items.
                 pageNum++;
                 loadMoreCommunityList();
-                refreshLayout.a(300);
+                refreshLayout.finishLoadMore(300);
             }
         });
         // The first page is requested as soon as the views are set up.
         loadCommunityList();
         //监听事件
-        adapter.a(new a_2.f_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a_2 adapter, View view, final int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 TextView tv = (TextView) view.findViewById(R.id.cril_kou);
                 switch (view.getId()){
                     case R.id.cril_share: {
@@ -176,7 +176,7 @@ public class Tab2Children extends BaseFragment implements View.OnClickListener {
             }
         });
 /*判断隐藏*/
-        cril_src.a(new RecyclerView.OnScrollListener() {
+        cril_src.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -288,7 +288,7 @@ public class Tab2Children extends BaseFragment implements View.OnClickListener {
                 pw.dismiss();
                 Map<String, String> map = new HashMap<>();
                 // The server takes the item's getCount() value as id.
-                map.put("id", items.get(position).getCount());
+                map.put("id", items.get(position).getCount() + "");
                 RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-mall/shareCommunityById", map, new HttpCallback() {
                     @Override
                     public void onSuccess(String result) {
@@ -386,7 +386,7 @@ public class Tab2Children extends BaseFragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.xiangyou_ding:
-                cril_src.h(0);
+                cril_src.smoothScrollToPosition(0);
                 break;
         }
     }

@@ -17,11 +17,6 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.d.a.c_2;
-import b.d.a.i_2;
-import b.d.a.q.j.f_2;
-import b.d.a.q.k.b_2;
-import b.e.a.c.a.a_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,8 +38,15 @@ import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util2.ShareHelper;
 import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.k.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,34 +103,34 @@ public class Tab3Children extends BaseFragment implements View.OnClickListener {
         fragmentType = bundle.getInt("fragmentType");
         // cril_src is already bound here because onCreateView binds before calling initViews. The
         // bind below keeps the Unbinder released in onViewDestroyed.
-        cril_src.a(false, true);
+        cril_src.loadMoreFinish(false, true);
         unbinder29 = ButterKnife.bind(this, view);
         cril_src.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ShareBannerAdapter(communityList, context);
         cril_src.setAdapter(adapter);
         xiangyou_ding.setOnClickListener(this);
         // Pull-to-refresh goes back to page 1 and replaces the whole list.
-        cril_srf.a(new d_2() {
+        cril_srf.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.e.i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadList();
-                refreshLayout.b(2000);
+                refreshLayout.finishRefresh(2000);
             }
         });
         // Load-more asks for the next page and appends it to the current items.
-        cril_srf.a(new com.scwang.smartrefresh.layout.k.b_2() {
+        cril_srf.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.e.i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
                 loadMore();
-                refreshLayout.a(300);
+                refreshLayout.finishLoadMore(300);
             }
         });
         loadList();
-        adapter.a(new a_2.f_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 TextView txt = (TextView) view.findViewById(R.id.cril_kou);
                 // Only the share control in a row opens the popup; clicks on other child views are
                 // ignored.
@@ -139,10 +141,10 @@ public class Tab3Children extends BaseFragment implements View.OnClickListener {
         });
         // The back-to-top button appears only after scrolling stops with the first row out of
         // view.
-        cril_src.a(new RecyclerView.t() {
+        cril_src.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
                 int pos = layoutManager.findFirstVisibleItemPosition();
@@ -156,8 +158,8 @@ public class Tab3Children extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
 
@@ -278,11 +280,11 @@ public class Tab3Children extends BaseFragment implements View.OnClickListener {
                     int size = communityList.get(position).getTags().size();
                     int i = 0;
                     while ((i < size)) {
-                        i_2<Bitmap> request = c_2.e(context).d();
-                        request.a((String) communityList.get(position).getTags().get(i));
-                        request.a(new f_2<Bitmap>() {
+                        RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+                        request.load((String) communityList.get(position).getTags().get(i));
+                        request.into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap resource, b_2<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 ShareHelper.getInstance(context).addImage(resource);
                             }
                         });
@@ -348,7 +350,7 @@ public class Tab3Children extends BaseFragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.xiangyou_ding) {
-            cril_src.h(0);
+            cril_src.smoothScrollToPosition(0);
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.example.yll.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -20,10 +20,10 @@ public class Tab3Children_ViewBinding implements Unbinder {
   public Tab3Children_ViewBinding(Tab3Children target, View source) {
     this.target = target;
 
-    target.cril_src = b_2.b(source, R.id.cril_src, "field 'cril_src'", SwipeRecyclerView.class);
-    target.cril_srf = b_2.b(source, R.id.refresh_layout, "field 'cril_srf'", SmartRefreshLayout.class);
-    target.xiangyou_ding = b_2.b(source, R.id.xiangyou_ding, "field 'xiangyou_ding'", ImageView.class);
-    target.tab1 = b_2.b(source, R.id.tab1, "field 'tab1'", RelativeLayout.class);
+    target.cril_src = Utils.findRequiredViewAsType(source, R.id.cril_src, "field 'cril_src'", SwipeRecyclerView.class);
+    target.cril_srf = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'cril_srf'", SmartRefreshLayout.class);
+    target.xiangyou_ding = Utils.findRequiredViewAsType(source, R.id.xiangyou_ding, "field 'xiangyou_ding'", ImageView.class);
+    target.tab1 = Utils.findRequiredViewAsType(source, R.id.tab1, "field 'tab1'", RelativeLayout.class);
   }
 
   @Override

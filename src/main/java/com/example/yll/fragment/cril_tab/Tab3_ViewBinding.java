@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.example.yll.R;
@@ -18,8 +18,8 @@ public class Tab3_ViewBinding implements Unbinder {
   public Tab3_ViewBinding(Tab3 target, View source) {
     this.target = target;
 
-    target.item_tab = b_2.b(source, R.id.item_tab, "field 'item_tab'", XTabLayout.class);
-    target.tab2vp = b_2.b(source, R.id.tab2vp, "field 'tab2vp'", ViewPager.class);
+    target.item_tab = Utils.findRequiredViewAsType(source, R.id.item_tab, "field 'item_tab'", XTabLayout.class);
+    target.tab2vp = Utils.findRequiredViewAsType(source, R.id.tab2vp, "field 'tab2vp'", ViewPager.class);
   }
 
   @Override

@@ -376,9 +376,9 @@ public class GirlFragment extends BaseFragment implements View.OnClickListener {
             public void onBindViewHolder(CachedViewHolder holder, @SuppressLint("RecyclerView") int position) {
                 super.onBindViewHolder(holder, position);
 
-                // Nothing is filled in while goods is empty; the click listener below is still
+                // Cells past the end of goods are left unfilled; the click listener below is still
                 // attached.
-                if (goods.size() != 0) {
+                if (goods.size() > position) {
                     MixtureTextView mixtureTextView = (MixtureTextView) holder.findView(R.id.mixtureTextview);
                     mixtureTextView.setText(goods.get(position).getCover());
                     // Amounts are whole hundredths and are divided by 100.0 before formatting; for

@@ -26,13 +26,16 @@ import com.example.yll.util.log.AppLog;
 import com.example.yll.view.SpaceItemDecoration;
 import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Grid of suggested goods that grows page by page. Each fetched page is appended to likeItems, the
@@ -142,21 +145,21 @@ public class GuessYouLikeFragment extends BaseFragment {
     @Override
     protected void initViews(View view) {
         // This handler calls no loader, so pulling down leaves likeItems unchanged.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.k.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshlayout) {
-                refreshlayout.b(2000);
+            public void onRefresh(RefreshLayout refreshlayout) {
+                refreshlayout.finishRefresh(2000);
             }
         });
         // Loading more at the bottom fetches the next page.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.k.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadNextPage();
-                refreshLayout.a(300);
+                refreshLayout.finishLoadMore(300);
             }
         });
-        recycleview.a(false, true);
+        recycleview.loadMoreFinish(false, true);
         ButterKnife.bind(this,view);
         // Two columns. SpaceItemDecoration reads the spacing from this map under these keys.
         GridLayoutManager layoutManager=new GridLayoutManager(getContext(), 2);
@@ -165,14 +168,14 @@ public class GuessYouLikeFragment extends BaseFragment {
         spaceSize.put("bottom_space", 30);
         spaceSize.put("left_space", 20);
         spaceSize.put("right_space", 20);
-        recycleview.a(new SpaceItemDecoration(spaceSize));
+        recycleview.addItemDecoration(new SpaceItemDecoration(spaceSize));
         recycleview.setLayoutManager(layoutManager);
         adapter=new GroupBuyAdapter(R.layout.item_day_item,likeItems,getContext());
         recycleview.setAdapter(adapter);
         //我们在这里设置RecyclerView Item的点击事件
-        adapter.a(new b.e.a.c.a.a_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), Goods_Details_Activity.class);
                 Bundle bundle = new Bundle();
                 // position is used as an index into likeItems, so the adapter's rows must follow

@@ -58,10 +58,15 @@ import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.util.log.AppLog;
 import com.example.yll.config.Constants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.k.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,20 +103,20 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
         if(recycleview==null){
             return;
         }
-        refreshLayout.e(false);
+        refreshLayout.setEnableLoadMore(false);
         // 设置下拉刷新
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadHomeData();
-                refreshLayout.b(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         // 设置上拉加载
-        refreshLayout.a(new com.scwang.smartrefresh.layout.k.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(i_2 refreshLayout) {
-                refreshLayout.a(500);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(500);
             }
         });
         recycleview.setLayoutManager(layoutManager);
@@ -148,8 +153,8 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
                 if (data.equals("")) {
                     return;
                 } else {
-                    List<FunctionArea> logisticsItem = GsonUtil.getInstance().a(data, new b.g.a.x.a_2<List<FunctionArea>>() {
-                    }.b());
+                    List<FunctionArea> logisticsItem = GsonUtil.getInstance().fromJson(data, new TypeToken<List<FunctionArea>>() {
+                    }.getType());
                     functionAreas.addAll(logisticsItem);
                     for (int i = 0; i < functionAreas.size(); i++) {
                         areaItems.add(new ShareParams2(functionAreas.get(i).getName(), functionAreas.get(i).getIcon()));
@@ -193,16 +198,16 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
                     }
                 });
                 banner.setClipToOutline(true);
-                banner.a(true);
+                banner.isAutoPlay(true);
                 //设置图片集合
-                banner.a(ImagesUrls);
+                banner.setImages(ImagesUrls);
                 //设置图片加载器
-                banner.a(new BannerImageLoader());
-                banner.a(1);
-                banner.c(6);
-                banner.a(new com.youth.banner.h.b_2() {
+                banner.setImageLoader(new BannerImageLoader());
+                banner.setBannerStyle(1);
+                banner.setIndicatorGravity(6);
+                banner.setOnBannerListener(new OnBannerListener() {
                     @Override
-                    public void a(int position) {
+                    public void OnBannerClick(int position) {
                         String getToken = PrefsHelper.getInstance().getString("token");//获取Token
                         if (!(getToken.equals(""))) {
                             Intent intent = new Intent(context, QianDaoActivity.class);
@@ -216,7 +221,7 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
 
                     }
                 });
-                banner.a();
+                banner.start();
             }
         };
         delegateAdapter.addAdapter(photoListAdapter);
@@ -241,8 +246,8 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
                     @Override
                     public void onSuccess(String data) {
                         if (!(data.equals("null"))) {
-                            GroupResult groupResult = GsonUtil.getInstance().a(data, GroupResult.class);
-                            b.d.a.c_2.e(context).a(groupResult.getGroups().get(0).getCountry()).a(reinforcement1);
+                            GroupResult groupResult = GsonUtil.getInstance().fromJson(data, GroupResult.class);
+                            Glide.with(context).load(groupResult.getGroups().get(0).getCountry()).into(reinforcement1);
                             dou_title.setText(groupResult.getGroups().get(0).getAvatar());
                             dou_quanhou.setText("券后\t" + "¥"+groupResult.getGroups().get(0).getEmail());
                             dou_quan.setText("券\t" + groupResult.getGroups().get(0).getBirthday());
@@ -266,10 +271,10 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
                     }
                 }
                 //取出对应商品的图片加载到ImageView
-                b.d.a.c_2.e(context).a((String) getImage.get(0)).a(reinforcement2);
-                b.d.a.c_2.e(context).a((String) getImage.get(1)).a(reinforcement3);
-                b.d.a.c_2.e(context).a((String) getImage.get(2)).a(reinforcement5);
-                b.d.a.c_2.e(context).a((String) getImage.get(3)).a(reinforcement4);
+                Glide.with(context).load((String) getImage.get(0)).into(reinforcement2);
+                Glide.with(context).load((String) getImage.get(1)).into(reinforcement3);
+                Glide.with(context).load((String) getImage.get(2)).into(reinforcement5);
+                Glide.with(context).load((String) getImage.get(3)).into(reinforcement4);
                 holder.findView(R.id.iv_1).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -317,14 +322,11 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
             }
         };
         delegateAdapter.addAdapter(myAdapter);
-        new ArrayList<>();
-        homeData.getTags();
-        throw null;
+        recycleview.setAdapter(delegateAdapter);
     }
 
     private void refreshHome() {
-        homeBean.getExtras().getSpecs();
-        throw null;
+        delegateAdapter.notifyDataSetChanged();
     }
 
 
@@ -394,8 +396,10 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
                 case "xyhh://200004":
                     intent = new Intent(getContext(), Limit_Time_Activity.class);
                     Bundle bundle = new Bundle();
-                    homeData.getTags();
-                    throw null;
+                    bundle.putString("data", "");
+                    bundle.putString("Position", "5");
+                    intent.putExtras(bundle);
+                    break;
                 case "xyhh://200006":
                     intent = new Intent(getContext(), Secondary_Classification_Goods_Activity.class);
                     intent.putExtra("gridPosition", "9.9包邮");
@@ -454,7 +458,7 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.xiangyou_ding:
-                recycleview.h(0);
+                recycleview.smoothScrollToPosition(0);
                 break;
         }
     }
@@ -486,7 +490,7 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
                 if (data.equals(""))
                     return;
                 homeBean = GsonUtil.getInstance().fromJson(data, GoodsPage.class);
-                GoodsPage goodsPage = new b.g.a.e_2().a(data, GoodsPage.class);
+                GoodsPage goodsPage = new Gson().fromJson(data, GoodsPage.class);
                 homeData = goodsPage.getExtras();
                 homeItems = goodsPage.getGoods();
                 //加载适配器

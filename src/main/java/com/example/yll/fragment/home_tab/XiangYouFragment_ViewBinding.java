@@ -17,10 +17,10 @@ public class XiangYouFragment_ViewBinding implements Unbinder {
     public XiangYouFragment_ViewBinding(XiangYouFragment target, View source) {
         this.target = target;
 
-        target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.recycleview = Utils.b(source, R.id.recycleview, "field 'recycleview'", SwipeRecyclerView.class);
-        target.fensi_line = Utils.b(source, R.id.fensi_line, "field 'fensi_line'", LinearLayout.class);
-        target.xiangyou_ding = Utils.b(source, R.id.xiangyou_ding, "field 'xiangyou_ding'", ImageView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", SwipeRecyclerView.class);
+        target.fensi_line = Utils.findRequiredViewAsType(source, R.id.fensi_line, "field 'fensi_line'", LinearLayout.class);
+        target.xiangyou_ding = Utils.findRequiredViewAsType(source, R.id.xiangyou_ding, "field 'xiangyou_ding'", ImageView.class);
     }
 
     @Override

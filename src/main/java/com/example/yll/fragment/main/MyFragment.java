@@ -43,6 +43,7 @@ import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.config.Constants;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -262,7 +263,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 ActivityNavigator.start(getContext(), FensiActivity.class);
                 break;
             case R.id.me_xuetang:
-                ListenerHolder.Tab.selectTab(3);
+                ListenerHolder.listener.onPositionSelected(3);
                 break;
             case R.id.dai_all:
 
@@ -339,9 +340,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                                 @Override
                                 public void run() {
                                     meName.setText(userProfile.getAvatar());
-                                    b.d.a.c_2.e(context)
-                                            .a(userProfile.getNickname())
-                                            .a(me_heart);
+                                    Glide.with(context)
+                                            .load(userProfile.getNickname())
+                                            .into(me_heart);
                                     PrefsHelper.getInstance().putString("avatar", orderDetail.getRemark());
                                     PrefsHelper.getInstance().putString("getNickname", userProfile.getAvatar());
                                     PrefsHelper.getInstance().putString("Level", "" + userProfile.getAge());

@@ -40,6 +40,9 @@ import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.config.Constants;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.google.gson.reflect.TypeToken;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +81,7 @@ public class SchoolFragment extends BaseFragment {
         recycledViewPool.setMaxRecycledViews(3, 10);
         recycledViewPool.setMaxRecycledViews(4, 1);
         recycleview.setRecycledViewPool(recycledViewPool);
-        recycleview.y();
+        recycleview.useDefaultLoadMore();
         /**
          设置适配器
          */
@@ -88,8 +91,8 @@ public class SchoolFragment extends BaseFragment {
             @Override
             public void onSuccess(String response) {
                 if (!response.equals("null")) {
-                    List<PagedList> campusLabels2 = GsonUtil.getInstance().fromJson(response, new b.g.a.x.a_2<List<PagedList>>() {
-                    }.b());
+                    List<PagedList> campusLabels2 = GsonUtil.getInstance().fromJson(response, new TypeToken<List<PagedList>>() {
+                    }.getType());
                     campusLabels.addAll(campusLabels2);
                     delegateAdapter.notifyDataSetChanged();
                 }
@@ -123,15 +126,15 @@ public class SchoolFragment extends BaseFragment {
                     mTextView.setText(campusLabels.get(0).getTitle());
 
                     mRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), campusLabels.get(0).getList().size()));
-                    b.e.a.c.a.a_2<PagedList.Item, b.e.a.c.a.b_2> gridImageAdapter = new GridImageAdapter(campusLabels.get(0).getList(), getActivity());
+                    BaseQuickAdapter<PagedList.Category, BaseViewHolder> gridImageAdapter = new GridImageAdapter(campusLabels.get(0).getList(), getActivity());
                     mRecyclerview.setAdapter(gridImageAdapter);
                     holder.findView(R.id.school_more).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (token.equals("")) {
-                                startActivity(new Intent(SchoolFragment.this.mContext, LoginActivity.class));
+                                startActivity(new Intent(SchoolFragment.this.context, LoginActivity.class));
                             } else {
-                                Intent intent = new Intent(SchoolFragment.this.mContext, MoreActivity.class);
+                                Intent intent = new Intent(SchoolFragment.this.context, MoreActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("labelId", campusLabels.get(0).getTotal() + "");
                                 bundle.putString("name", campusLabels.get(0).getTitle() + "");
@@ -142,10 +145,10 @@ public class SchoolFragment extends BaseFragment {
                     });
 
 
-                    gridImageAdapter.a(new b.e.a.c.a.a_2.g_2() {
+                    gridImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
-                        public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
-                            Intent intent = new Intent(SchoolFragment.this.mContext, NonBackActivity.class);
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                            Intent intent = new Intent(SchoolFragment.this.context, NonBackActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("web", campusLabels.get(0).getList().get(position).getRemark());
                             intent.putExtras(bundle);
@@ -201,7 +204,7 @@ public class SchoolFragment extends BaseFragment {
                         @Override
                         public void onClick(View v) {
                             if (token.equals("")) {
-                                startActivity(new Intent(SchoolFragment.this.mContext, LoginActivity.class));
+                                startActivity(new Intent(SchoolFragment.this.context, LoginActivity.class));
                             } else {
                                 startActivity(new Intent(getActivity(), MusicActivity.class));
                             }
@@ -239,18 +242,18 @@ public class SchoolFragment extends BaseFragment {
 
 
                     mRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), campusLabels.get(2).getList().size()));
-                    b.e.a.c.a.a_2<PagedList.Item, b.e.a.c.a.b_2> gridImageAdapter = new LockedGridAdapter(R.layout.grid_item_video, campusLabels.get(2).getList(), getActivity(), campusLabels.get(2).getPageNo());
+                    BaseQuickAdapter<PagedList.Category, BaseViewHolder> gridImageAdapter = new LockedGridAdapter(R.layout.grid_item_video, campusLabels.get(2).getList(), getActivity(), campusLabels.get(2).getPageNo());
                     mRecyclerview.setAdapter(gridImageAdapter);
                     holder.findView(R.id.school_more).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (token.equals("")) {
-                                startActivity(new Intent(SchoolFragment.this.mContext, LoginActivity.class));
+                                startActivity(new Intent(SchoolFragment.this.context, LoginActivity.class));
                             } else {
 
                                 if (Integer.parseInt(PrefsHelper.getInstance().getString("Level")) >= campusLabels.get(2).getPageNo()) {
 
-                                    Intent intent = new Intent(SchoolFragment.this.mContext, MoreActivity.class);
+                                    Intent intent = new Intent(SchoolFragment.this.context, MoreActivity.class);
                                     Bundle bundle = new Bundle();
                                     bundle.putString("labelId", campusLabels.get(2).getList().get(position).getId() + "");
                                     bundle.putString("name", campusLabels.get(2).getTitle() + "");
@@ -258,7 +261,7 @@ public class SchoolFragment extends BaseFragment {
                                     startActivity(intent);
 
                                 } else {
-                                    SchoolUnlockDialog dialog = new SchoolUnlockDialog(SchoolFragment.this.mContext);
+                                    SchoolUnlockDialog dialog = new SchoolUnlockDialog(SchoolFragment.this.context);
                                     dialog.showCentered();
                                     dialog.setListener(new SchoolUnlockDialog.UnlockListener() {
                                     });
@@ -267,17 +270,17 @@ public class SchoolFragment extends BaseFragment {
                         }
                     });
 
-                    gridImageAdapter.a(new b.e.a.c.a.a_2.g_2() {
+                    gridImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
-                        public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (Integer.parseInt(PrefsHelper.getInstance().getString("Level")) >= campusLabels.get(2).getPageNo()) {
-                                Intent intent = new Intent(SchoolFragment.this.mContext, NonBackActivity.class);
+                                Intent intent = new Intent(SchoolFragment.this.context, NonBackActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("web", campusLabels.get(2).getList().get(position).getRemark());
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             } else {
-                                SchoolUnlockDialog dialog = new SchoolUnlockDialog(SchoolFragment.this.mContext);
+                                SchoolUnlockDialog dialog = new SchoolUnlockDialog(SchoolFragment.this.context);
                                 dialog.showCentered();
                                 dialog.setListener(new SchoolUnlockDialog.UnlockListener() {
                                 });
@@ -318,18 +321,18 @@ public class SchoolFragment extends BaseFragment {
                     });
 
                     mRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), campusLabels.get(3).getList().size()));
-                    b.e.a.c.a.a_2<PagedList.Item, b.e.a.c.a.b_2> gridImageAdapter = new LockedGridAdapter(R.layout.grid_item_la, campusLabels.get(3).getList(), getActivity(), campusLabels.get(3).getPageNo());
+                    BaseQuickAdapter<PagedList.Category, BaseViewHolder> gridImageAdapter = new LockedGridAdapter(R.layout.grid_item_la, campusLabels.get(3).getList(), getActivity(), campusLabels.get(3).getPageNo());
                     mRecyclerview.setAdapter(gridImageAdapter);
                     holder.findView(R.id.school_more).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (token.equals("")) {
-                                startActivity(new Intent(SchoolFragment.this.mContext, LoginActivity.class));
+                                startActivity(new Intent(SchoolFragment.this.context, LoginActivity.class));
                             } else {
 
                                 if (Integer.parseInt(PrefsHelper.getInstance().getString("Level")) >= campusLabels.get(3).getPageNo()) {
 
-                                    Intent intent = new Intent(SchoolFragment.this.mContext, MoreActivity.class);
+                                    Intent intent = new Intent(SchoolFragment.this.context, MoreActivity.class);
                                     Bundle bundle = new Bundle();
                                     bundle.putString("labelId", campusLabels.get(3).getList().get(position).getId() + "");
                                     bundle.putString("name", campusLabels.get(3).getTitle() + "");
@@ -337,7 +340,7 @@ public class SchoolFragment extends BaseFragment {
                                     startActivity(intent);
 
                                 } else {
-                                    SchoolUnlockDialog dialog = new SchoolUnlockDialog(SchoolFragment.this.mContext);
+                                    SchoolUnlockDialog dialog = new SchoolUnlockDialog(SchoolFragment.this.context);
                                     dialog.showCentered();
                                     dialog.setListener(new SchoolUnlockDialog.UnlockListener() {
                                     });
@@ -347,23 +350,23 @@ public class SchoolFragment extends BaseFragment {
                     });
 
 
-                    gridImageAdapter.a(new b.e.a.c.a.a_2.g_2() {
+                    gridImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
-                        public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (token.equals("")) {
-                                startActivity(new Intent(SchoolFragment.this.mContext, LoginActivity.class));
+                                startActivity(new Intent(SchoolFragment.this.context, LoginActivity.class));
                             } else {
 
                                 if (Integer.parseInt(PrefsHelper.getInstance().getString("Level")) >= campusLabels.get(3).getPageNo()) {
 
-                                    Intent intent = new Intent(SchoolFragment.this.mContext, NonBackActivity.class);
+                                    Intent intent = new Intent(SchoolFragment.this.context, NonBackActivity.class);
                                     Bundle bundle = new Bundle();
                                     bundle.putString("web", campusLabels.get(3).getList().get(position).getRemark());
                                     intent.putExtras(bundle);
                                     startActivity(intent);
 
                                 } else {
-                                    SchoolUnlockDialog dialog = new SchoolUnlockDialog(SchoolFragment.this.mContext);
+                                    SchoolUnlockDialog dialog = new SchoolUnlockDialog(SchoolFragment.this.context);
                                     dialog.showCentered();
                                     dialog.setListener(new SchoolUnlockDialog.UnlockListener() {
                                     });
@@ -401,18 +404,18 @@ public class SchoolFragment extends BaseFragment {
                     mTextView.setText(campusLabels.get(4).getTitle());
 
                     mRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), campusLabels.get(4).getList().size()));
-                    b.e.a.c.a.a_2<PagedList.Item, b.e.a.c.a.b_2> gridImageAdapter = new LockedGridAdapter(R.layout.grid_item_video, campusLabels.get(4).getList(), getActivity(), campusLabels.get(4).getPageNo());
+                    BaseQuickAdapter<PagedList.Category, BaseViewHolder> gridImageAdapter = new LockedGridAdapter(R.layout.grid_item_video, campusLabels.get(4).getList(), getActivity(), campusLabels.get(4).getPageNo());
                     mRecyclerview.setAdapter(gridImageAdapter);
 
                     holder.findView(R.id.school_more).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (token.equals("")) {
-                                startActivity(new Intent(SchoolFragment.this.mContext, LoginActivity.class));
+                                startActivity(new Intent(SchoolFragment.this.context, LoginActivity.class));
                             } else {
                                 if (Integer.parseInt(PrefsHelper.getInstance().getString("Level")) >= campusLabels.get(4).getPageNo()) {
 
-                                    Intent intent = new Intent(SchoolFragment.this.mContext, MoreActivity.class);
+                                    Intent intent = new Intent(SchoolFragment.this.context, MoreActivity.class);
                                     Bundle bundle = new Bundle();
                                     bundle.putString("labelId", campusLabels.get(4).getList().get(position).getId() + "");
                                     bundle.putString("name", campusLabels.get(4).getTitle() + "");
@@ -420,7 +423,7 @@ public class SchoolFragment extends BaseFragment {
                                     startActivity(intent);
 
                                 } else {
-                                    SchoolUnlockDialog dialog = new SchoolUnlockDialog(SchoolFragment.this.mContext);
+                                    SchoolUnlockDialog dialog = new SchoolUnlockDialog(SchoolFragment.this.context);
                                     dialog.showCentered();
                                     dialog.setListener(new SchoolUnlockDialog.UnlockListener() {
                                     });
@@ -430,19 +433,19 @@ public class SchoolFragment extends BaseFragment {
                     });
 
 
-                    gridImageAdapter.a(new b.e.a.c.a.a_2.g_2() {
+                    gridImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
-                        public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (Integer.parseInt(PrefsHelper.getInstance().getString("Level")) >= campusLabels.get(4).getPageNo()) {
 
-                                Intent intent = new Intent(SchoolFragment.this.mContext, NonBackActivity.class);
+                                Intent intent = new Intent(SchoolFragment.this.context, NonBackActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("web", campusLabels.get(4).getList().get(position).getRemark());
                                 intent.putExtras(bundle);
                                 startActivity(intent);
 
                             } else {
-                                SchoolUnlockDialog dialog = new SchoolUnlockDialog(SchoolFragment.this.mContext);
+                                SchoolUnlockDialog dialog = new SchoolUnlockDialog(SchoolFragment.this.context);
                                 dialog.showCentered();
                                 dialog.setListener(new SchoolUnlockDialog.UnlockListener() {
                                 });
@@ -479,19 +482,19 @@ public class SchoolFragment extends BaseFragment {
                     mTextView.setText(campusLabels.get(5).getTitle());
 
                     mRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), campusLabels.get(5).getList().size()));
-                    b.e.a.c.a.a_2<PagedList.Item, b.e.a.c.a.b_2> gridImageAdapter = new LockedGridAdapter(R.layout.grid_item_video, campusLabels.get(5).getList(), getActivity(), campusLabels.get(5).getPageNo());
+                    BaseQuickAdapter<PagedList.Category, BaseViewHolder> gridImageAdapter = new LockedGridAdapter(R.layout.grid_item_video, campusLabels.get(5).getList(), getActivity(), campusLabels.get(5).getPageNo());
                     mRecyclerview.setAdapter(gridImageAdapter);
 
                     holder.findView(R.id.school_more).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (token.equals("")) {
-                                startActivity(new Intent(SchoolFragment.this.mContext, LoginActivity.class));
+                                startActivity(new Intent(SchoolFragment.this.context, LoginActivity.class));
                             } else {
 
                                 if (Integer.parseInt(PrefsHelper.getInstance().getString("Level")) >= campusLabels.get(5).getPageNo()) {
 
-                                    Intent intent = new Intent(SchoolFragment.this.mContext, MoreActivity.class);
+                                    Intent intent = new Intent(SchoolFragment.this.context, MoreActivity.class);
                                     Bundle bundle = new Bundle();
                                     bundle.putString("labelId", campusLabels.get(5).getList().get(position).getId() + "");
                                     bundle.putString("name", campusLabels.get(5).getTitle() + "");
@@ -499,7 +502,7 @@ public class SchoolFragment extends BaseFragment {
                                     startActivity(intent);
 
                                 } else {
-                                    SchoolUnlockDialog dialog = new SchoolUnlockDialog(SchoolFragment.this.mContext);
+                                    SchoolUnlockDialog dialog = new SchoolUnlockDialog(SchoolFragment.this.context);
                                     dialog.showCentered();
                                     dialog.setListener(new SchoolUnlockDialog.UnlockListener() {
                                     });
@@ -509,17 +512,17 @@ public class SchoolFragment extends BaseFragment {
                     });
 
 
-                    gridImageAdapter.a(new b.e.a.c.a.a_2.g_2() {
+                    gridImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
-                        public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (Integer.parseInt(PrefsHelper.getInstance().getString("Level")) >= campusLabels.get(5).getPageNo()) {
-                                Intent intent = new Intent(SchoolFragment.this.mContext, NonBackActivity.class);
+                                Intent intent = new Intent(SchoolFragment.this.context, NonBackActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("web", campusLabels.get(5).getList().get(position).getRemark());
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             } else {
-                                SchoolUnlockDialog dialog = new SchoolUnlockDialog(SchoolFragment.this.mContext);
+                                SchoolUnlockDialog dialog = new SchoolUnlockDialog(SchoolFragment.this.context);
                                 dialog.showCentered();
                                 dialog.setListener(new SchoolUnlockDialog.UnlockListener() {
                                 });

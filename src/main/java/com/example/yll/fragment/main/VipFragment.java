@@ -39,6 +39,9 @@ import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.config.Constants;
+import com.google.gson.reflect.TypeToken;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -94,7 +97,7 @@ public class VipFragment extends BaseFragment {
         //获取邀请码
         String invitation = PrefsHelper.getInstance().getString("Invitation");
         vipInvite.setText("邀请码:\t" + invitation);
-        b.d.a.c_2.e(context).a(avatar).a(vipImg);
+        Glide.with(context).load(avatar).into(vipImg);
         //获取昵称
         String getNickname = PrefsHelper.getInstance().getString("getNickname");
         vipName.setText(getNickname);
@@ -113,7 +116,7 @@ public class VipFragment extends BaseFragment {
                 public void onSuccess(String result) {
                     if (!result.equals("null")) {
                         products.clear();
-                        List<ShopInfo> productDate = (List<ShopInfo>) GsonUtil.getInstance().fromJson(result, new b.g.a.x.a_2<List<ShopInfo>>() {}.b());
+                        List<ShopInfo> productDate = (List<ShopInfo>) GsonUtil.getInstance().fromJson(result, new TypeToken<List<ShopInfo>>() {}.getType());
                         //列数至少为1，空列表时不抛异常
                         vip_grid2.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, productDate.size())));
                         products.addAll(productDate);
@@ -131,9 +134,9 @@ public class VipFragment extends BaseFragment {
                 }
             });
         }
-        productAdapter.a(new b.e.a.c.a.a_2.g_2() {
+        productAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent(VipFragment.this.context, DingzhiActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("DouGoodsBean", (Parcelable) products.get(position));
@@ -186,7 +189,7 @@ public class VipFragment extends BaseFragment {
         //避免出现空指针
         if (vipInvite != null) {
             vipInvite.setText("邀请码:\t" + invitation);
-            b.d.a.c_2.e(context).a(avatar).a(vipImg);
+            Glide.with(context).load(avatar).into(vipImg);
             //获取昵称
             String getNickname = PrefsHelper.getInstance().getString("getNickname");
             vipName.setText(getNickname);

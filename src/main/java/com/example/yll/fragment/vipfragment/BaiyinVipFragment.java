@@ -55,6 +55,11 @@ import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.view.Text;
 import com.example.yll.config.Constants;
+import com.google.gson.reflect.TypeToken;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -122,13 +127,13 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
     protected void initViews(View view) {
         scrollView = view.findViewById(R.id.scroll_vip);
         token = PrefsHelper.getInstance().getString("token");
-        b.d.a.i_2<com.bumptech.glide.load.p.g.c_2> asGif = b.d.a.c_2.e(context).f();
-        asGif.a("file:///android_asset/learn.gif");
-        asGif.a(img_view);
+        RequestBuilder<GifDrawable> asGif = Glide.with(context).asGif();
+        asGif.load("file:///android_asset/learn.gif");
+        asGif.into(img_view);
         String avatar = PrefsHelper.getInstance().getString("avatar");
         String invitation = PrefsHelper.getInstance().getString("Invitation");
         vipInvite.setText("邀请码:\t" + invitation);
-        b.d.a.c_2.e(context).a(avatar).a(vipImg);
+        Glide.with(context).load(avatar).into(vipImg);
         String nickname = PrefsHelper.getInstance().getString("getNickname");
         vipName.setText(nickname);
         //主布局fragment
@@ -163,7 +168,7 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
                         }
                         baiyin_infor.setText(infoList.get(0));
                         baiyin_infor.setList(infoList);
-                        baiyin_infor.startAutoScroll();
+                        baiyin_infor.start();
                         baiyin_infor.setClickLisener(new Text.OnTextClickListener() {
                             @Override
                             public void onTextClick(int position) {
@@ -210,8 +215,8 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
                 public void onSuccess(String responseData) {
                     if (!responseData.equals("null")) {
                         products.clear();
-                        List<ShopInfo> shopList = GsonUtil.getInstance().fromJson(responseData, new b.g.a.x.a_2<List<ShopInfo>>() {
-                        }.b());
+                        List<ShopInfo> shopList = GsonUtil.getInstance().fromJson(responseData, new TypeToken<List<ShopInfo>>() {
+                        }.getType());
                         products.addAll(shopList);
                         // one column per product; a grid needs at least one span
                         vipGrid2.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, shopList.size())));
@@ -225,9 +230,9 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
             });
         }
 
-        quanAdapter.a(new b.e.a.c.a.a_2.g_2() {
+        quanAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent i = new Intent(context, DingzhiActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("DouGoodsBean", (Parcelable) products.get(position));
@@ -295,7 +300,7 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
         String invitation = PrefsHelper.getInstance().getString("Invitation");
         if (vipInvite != null) {
             vipInvite.setText("邀请码:\t" + invitation);
-            b.d.a.c_2.e(context).a(avatar).a(vipImg);
+            Glide.with(context).load(avatar).into(vipImg);
             String nickname = PrefsHelper.getInstance().getString("getNickname");
             vipName.setText(nickname);
         }
@@ -371,7 +376,7 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onPause() {
         super.onPause();
-        baiyin_infor.stopAutoScroll();
+        baiyin_infor.stop();
     }
 
     @OnClick({R.id.vip_rb1, R.id.vip_rb2, R.id.vip_rb3, R.id.vip_right, R.id.vip_mine, R.id.vip_copy, R.id.vip_jinsheng})

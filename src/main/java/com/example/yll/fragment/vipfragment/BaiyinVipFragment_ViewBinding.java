@@ -11,8 +11,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.example.yll.R;
 import com.example.yll.view.Text;
@@ -28,78 +28,78 @@ public class BaiyinVipFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.vipImg = b_2.b(source, R.id.vip_img, "field 'vipImg'", CircleImageView.class);
-        target.vipInvite = b_2.b(source, R.id.vip_invite, "field 'vipInvite'", TextView.class);
-        target.vipVenosa = b_2.b(source, R.id.vip_venosa, "field 'vipVenosa'", TextView.class);
-        target.vipName = b_2.b(source, R.id.vip_name, "field 'vipName'", TextView.class);
-        view = b_2.a(source, R.id.vip_jinsheng, "field 'vipJinsheng' and method 'onViewClicked'");
-        target.vipJinsheng = b_2.a(view, R.id.vip_jinsheng, "field 'vipJinsheng'", TextView.class);
+        target.vipImg = Utils.findRequiredViewAsType(source, R.id.vip_img, "field 'vipImg'", CircleImageView.class);
+        target.vipInvite = Utils.findRequiredViewAsType(source, R.id.vip_invite, "field 'vipInvite'", TextView.class);
+        target.vipVenosa = Utils.findRequiredViewAsType(source, R.id.vip_venosa, "field 'vipVenosa'", TextView.class);
+        target.vipName = Utils.findRequiredViewAsType(source, R.id.vip_name, "field 'vipName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.vip_jinsheng, "field 'vipJinsheng' and method 'onViewClicked'");
+        target.vipJinsheng = Utils.castView(view, R.id.vip_jinsheng, "field 'vipJinsheng'", TextView.class);
         jinshengView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.baiyin_infor = b_2.b(source, R.id.baiyin_infor, "field 'baiyin_infor'", Text.class);
-        target.vipBack = b_2.b(source, R.id.vip_back, "field 'vipBack'", RelativeLayout.class);
-        view = b_2.a(source, R.id.vip_rb1, "field 'vipRb1' and method 'onViewClicked'");
-        target.vipRb1 = b_2.a(view, R.id.vip_rb1, "field 'vipRb1'", RadioButton.class);
+        target.baiyin_infor = Utils.findRequiredViewAsType(source, R.id.baiyin_infor, "field 'baiyin_infor'", Text.class);
+        target.vipBack = Utils.findRequiredViewAsType(source, R.id.vip_back, "field 'vipBack'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.vip_rb1, "field 'vipRb1' and method 'onViewClicked'");
+        target.vipRb1 = Utils.castView(view, R.id.vip_rb1, "field 'vipRb1'", RadioButton.class);
         rb1View = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = b_2.a(source, R.id.vip_rb2, "field 'vipRb2' and method 'onViewClicked'");
-        target.vipRb2 = b_2.a(view, R.id.vip_rb2, "field 'vipRb2'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.vip_rb2, "field 'vipRb2' and method 'onViewClicked'");
+        target.vipRb2 = Utils.castView(view, R.id.vip_rb2, "field 'vipRb2'", RadioButton.class);
         rb2View = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = b_2.a(source, R.id.vip_rb3, "field 'vipRb3' and method 'onViewClicked'");
-        target.vipRb3 = b_2.a(view, R.id.vip_rb3, "field 'vipRb3'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.vip_rb3, "field 'vipRb3' and method 'onViewClicked'");
+        target.vipRb3 = Utils.castView(view, R.id.vip_rb3, "field 'vipRb3'", RadioButton.class);
         rb3View = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.vipGr = b_2.b(source, R.id.vip_gr, "field 'vipGr'", RadioGroup.class);
-        target.vipGrid2 = b_2.b(source, R.id.vip_grid2, "field 'vipGrid2'", RecyclerView.class);
-        target.line1 = b_2.b(source, R.id.line1, "field 'line1'", LinearLayout.class);
-        view = b_2.a(source, R.id.vip_copy, "field 'vip_copy' and method 'onViewClicked'");
-        target.vip_copy = b_2.a(view, R.id.vip_copy, "field 'vip_copy'", TextView.class);
+        target.vipGr = Utils.findRequiredViewAsType(source, R.id.vip_gr, "field 'vipGr'", RadioGroup.class);
+        target.vipGrid2 = Utils.findRequiredViewAsType(source, R.id.vip_grid2, "field 'vipGrid2'", RecyclerView.class);
+        target.line1 = Utils.findRequiredViewAsType(source, R.id.line1, "field 'line1'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.vip_copy, "field 'vip_copy' and method 'onViewClicked'");
+        target.vip_copy = Utils.castView(view, R.id.vip_copy, "field 'vip_copy'", TextView.class);
         copyView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.vip_seekbar = b_2.b(source, R.id.vip_seekbar, "field 'vip_seekbar'", SeekBar.class);
-        target.vip_process = b_2.b(source, R.id.vip_process, "field 'vip_process'", TextView.class);
-        view = b_2.a(source, R.id.vip_right, "field 'vip_right' and method 'onViewClicked'");
-        target.vip_right = b_2.a(view, R.id.vip_right, "field 'vip_right'", ImageView.class);
+        target.vip_seekbar = Utils.findRequiredViewAsType(source, R.id.vip_seekbar, "field 'vip_seekbar'", SeekBar.class);
+        target.vip_process = Utils.findRequiredViewAsType(source, R.id.vip_process, "field 'vip_process'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.vip_right, "field 'vip_right' and method 'onViewClicked'");
+        target.vip_right = Utils.castView(view, R.id.vip_right, "field 'vip_right'", ImageView.class);
         rightView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.img_view = b_2.b(source, R.id.img_view, "field 'img_view'", ImageView.class);
-        target.baiyin = b_2.b(source, R.id.baiyin, "field 'baiyin'", RelativeLayout.class);
-        view = b_2.a(source, R.id.vip_mine, "method 'onViewClicked'");
+        target.img_view = Utils.findRequiredViewAsType(source, R.id.img_view, "field 'img_view'", ImageView.class);
+        target.baiyin = Utils.findRequiredViewAsType(source, R.id.baiyin, "field 'baiyin'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.vip_mine, "method 'onViewClicked'");
         mineView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });

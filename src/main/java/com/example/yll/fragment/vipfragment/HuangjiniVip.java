@@ -49,6 +49,9 @@ import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 import com.example.yll.config.Constants;
+import com.google.gson.reflect.TypeToken;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -146,7 +149,7 @@ public class HuangjiniVip extends BaseFragment {
         String avatar1 = PrefsHelper.getInstance().getString("avatar");
         String invitation = PrefsHelper.getInstance().getString("Invitation");
         vipInvite.setText("邀请码:\t" + invitation);
-        b.d.a.c_2.e(context).a(avatar1).a(vipImg);
+        Glide.with(context).load(avatar1).into(vipImg);
         String nickname = PrefsHelper.getInstance().getString("getNickname");
         vipName.setText(nickname);
         String phone = PrefsHelper.getInstance().getString("phone");
@@ -166,8 +169,8 @@ public class HuangjiniVip extends BaseFragment {
             @Override
             public void onSuccess(String json) {
                 if (!json.equals("null")) {
-                    List<Object> vo = GsonUtil.getInstance().fromJson(json, new b.g.a.x.a_2<List<Object>>() {
-                    }.b());
+                    List<Object> vo = GsonUtil.getInstance().fromJson(json, new TypeToken<List<Object>>() {
+                    }.getType());
 
                     if (vip_process != null) {
                         vip_process.setText("黄金粉丝\t" + vo.size() + "/30");
@@ -206,8 +209,8 @@ public class HuangjiniVip extends BaseFragment {
                 public void onSuccess(String json) {
                     if (!json.equals("null")) {
                         products.clear();
-                        List<ShopInfo> rr = GsonUtil.getInstance().fromJson(json, new b.g.a.x.a_2<List<ShopInfo>>() {
-                        }.b());
+                        List<ShopInfo> rr = GsonUtil.getInstance().fromJson(json, new TypeToken<List<ShopInfo>>() {
+                        }.getType());
 
                         products.addAll(rr);
                         // one column per product; a grid needs at least one column
@@ -223,9 +226,9 @@ public class HuangjiniVip extends BaseFragment {
 
         }
 
-        adapter.a(new b.e.a.c.a.a_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b.e.a.c.a.a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(context, DingzhiActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("DouGoodsBean", (Parcelable) products.get(position));
@@ -245,7 +248,7 @@ public class HuangjiniVip extends BaseFragment {
         String invitation = PrefsHelper.getInstance().getString("Invitation");
         if (vipInvite != null) {
             vipInvite.setText("邀请码:\t" + invitation);
-            b.d.a.c_2.e(this.context).a(avatar).a(vipImg);
+            Glide.with(this.context).load(avatar).into(vipImg);
             String nickname = PrefsHelper.getInstance().getString("getNickname");
             vipName.setText(nickname);
 

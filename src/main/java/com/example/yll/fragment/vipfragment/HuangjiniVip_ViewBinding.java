@@ -10,8 +10,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.example.yll.R;
 
@@ -52,138 +52,138 @@ public class HuangjiniVip_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.a(source, R.id.vip_grid1, "field 'vipGrid1' and method 'onViewClicked'");
-    target.vipGrid1 = b_2.a(view, R.id.vip_grid1, "field 'vipGrid1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.vip_grid1, "field 'vipGrid1' and method 'onViewClicked'");
+    target.vipGrid1 = Utils.castView(view, R.id.vip_grid1, "field 'vipGrid1'", LinearLayout.class);
     viewGrid1 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.vip_grid2, "field 'vipGrid2' and method 'onViewClicked'");
-    target.vipGrid2 = b_2.a(view, R.id.vip_grid2, "field 'vipGrid2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.vip_grid2, "field 'vipGrid2' and method 'onViewClicked'");
+    target.vipGrid2 = Utils.castView(view, R.id.vip_grid2, "field 'vipGrid2'", LinearLayout.class);
     viewGrid2 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.vip_grid3, "field 'vipGrid3' and method 'onViewClicked'");
-    target.vipGrid3 = b_2.a(view, R.id.vip_grid3, "field 'vipGrid3'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.vip_grid3, "field 'vipGrid3' and method 'onViewClicked'");
+    target.vipGrid3 = Utils.castView(view, R.id.vip_grid3, "field 'vipGrid3'", LinearLayout.class);
     viewGrid3 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.vip_grid4, "field 'vipGrid4' and method 'onViewClicked'");
-    target.vipGrid4 = b_2.a(view, R.id.vip_grid4, "field 'vipGrid4'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.vip_grid4, "field 'vipGrid4' and method 'onViewClicked'");
+    target.vipGrid4 = Utils.castView(view, R.id.vip_grid4, "field 'vipGrid4'", LinearLayout.class);
     viewGrid4 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.vip_grid5, "field 'vipGrid5' and method 'onViewClicked'");
-    target.vipGrid5 = b_2.a(view, R.id.vip_grid5, "field 'vipGrid5'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.vip_grid5, "field 'vipGrid5' and method 'onViewClicked'");
+    target.vipGrid5 = Utils.castView(view, R.id.vip_grid5, "field 'vipGrid5'", LinearLayout.class);
     viewGrid5 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.vip_grid6, "field 'vipGrid6' and method 'onViewClicked'");
-    target.vipGrid6 = b_2.a(view, R.id.vip_grid6, "field 'vipGrid6'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.vip_grid6, "field 'vipGrid6' and method 'onViewClicked'");
+    target.vipGrid6 = Utils.castView(view, R.id.vip_grid6, "field 'vipGrid6'", LinearLayout.class);
     viewGrid6 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.vip_grid7, "field 'vipGrid7' and method 'onViewClicked'");
-    target.vipGrid7 = b_2.a(view, R.id.vip_grid7, "field 'vipGrid7'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.vip_grid7, "field 'vipGrid7' and method 'onViewClicked'");
+    target.vipGrid7 = Utils.castView(view, R.id.vip_grid7, "field 'vipGrid7'", LinearLayout.class);
     viewGrid7 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.vip_grid8, "field 'vipGrid8' and method 'onViewClicked'");
-    target.vipGrid8 = b_2.a(view, R.id.vip_grid8, "field 'vipGrid8'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.vip_grid8, "field 'vipGrid8' and method 'onViewClicked'");
+    target.vipGrid8 = Utils.castView(view, R.id.vip_grid8, "field 'vipGrid8'", LinearLayout.class);
     viewGrid8 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.vip_jinsheng, "field 'vipJinsheng' and method 'onViewClicked'");
-    target.vipJinsheng = b_2.a(view, R.id.vip_jinsheng, "field 'vipJinsheng'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.vip_jinsheng, "field 'vipJinsheng' and method 'onViewClicked'");
+    target.vipJinsheng = Utils.castView(view, R.id.vip_jinsheng, "field 'vipJinsheng'", TextView.class);
     viewJinsheng = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.vipImg = b_2.b(source, R.id.vip_img, "field 'vipImg'", CircleImageView.class);
-    target.vipInvite = b_2.b(source, R.id.vip_invite, "field 'vipInvite'", TextView.class);
-    target.vipVenosa = b_2.b(source, R.id.vip_venosa, "field 'vipVenosa'", TextView.class);
-    target.vipName = b_2.b(source, R.id.vip_name, "field 'vipName'", TextView.class);
-    target.vipBack = b_2.b(source, R.id.vip_back, "field 'vipBack'", RelativeLayout.class);
-    view = b_2.a(source, R.id.vip_rb1, "field 'vipRb1' and method 'onViewClicked'");
-    target.vipRb1 = b_2.a(view, R.id.vip_rb1, "field 'vipRb1'", RadioButton.class);
+    target.vipImg = Utils.findRequiredViewAsType(source, R.id.vip_img, "field 'vipImg'", CircleImageView.class);
+    target.vipInvite = Utils.findRequiredViewAsType(source, R.id.vip_invite, "field 'vipInvite'", TextView.class);
+    target.vipVenosa = Utils.findRequiredViewAsType(source, R.id.vip_venosa, "field 'vipVenosa'", TextView.class);
+    target.vipName = Utils.findRequiredViewAsType(source, R.id.vip_name, "field 'vipName'", TextView.class);
+    target.vipBack = Utils.findRequiredViewAsType(source, R.id.vip_back, "field 'vipBack'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.vip_rb1, "field 'vipRb1' and method 'onViewClicked'");
+    target.vipRb1 = Utils.castView(view, R.id.vip_rb1, "field 'vipRb1'", RadioButton.class);
     viewRb1 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.vip_rb2, "field 'vipRb2' and method 'onViewClicked'");
-    target.vipRb2 = b_2.a(view, R.id.vip_rb2, "field 'vipRb2'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.vip_rb2, "field 'vipRb2' and method 'onViewClicked'");
+    target.vipRb2 = Utils.castView(view, R.id.vip_rb2, "field 'vipRb2'", RadioButton.class);
     viewRb2 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.vip_rb3, "field 'vipRb3' and method 'onViewClicked'");
-    target.vipRb3 = b_2.a(view, R.id.vip_rb3, "field 'vipRb3'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.vip_rb3, "field 'vipRb3' and method 'onViewClicked'");
+    target.vipRb3 = Utils.castView(view, R.id.vip_rb3, "field 'vipRb3'", RadioButton.class);
     viewRb3 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.vipGr = b_2.b(source, R.id.vip_gr, "field 'vipGr'", RadioGroup.class);
-    target.viphy_grid2 = b_2.b(source, R.id.viphy_grid2, "field 'viphy_grid2'", RecyclerView.class);
-    view = b_2.a(source, R.id.vip_copy, "field 'vip_copy' and method 'onViewClicked'");
-    target.vip_copy = b_2.a(view, R.id.vip_copy, "field 'vip_copy'", TextView.class);
+    target.vipGr = Utils.findRequiredViewAsType(source, R.id.vip_gr, "field 'vipGr'", RadioGroup.class);
+    target.viphy_grid2 = Utils.findRequiredViewAsType(source, R.id.viphy_grid2, "field 'viphy_grid2'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.vip_copy, "field 'vip_copy' and method 'onViewClicked'");
+    target.vip_copy = Utils.castView(view, R.id.vip_copy, "field 'vip_copy'", TextView.class);
     viewCopy = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.vip_seekbar = b_2.b(source, R.id.vip_seekbar, "field 'vip_seekbar'", SeekBar.class);
-    target.vip_process = b_2.b(source, R.id.vip_process, "field 'vip_process'", TextView.class);
-    target.hj_vip = b_2.b(source, R.id.hj_vip, "field 'hj_vip'", RelativeLayout.class);
-    view = b_2.a(source, R.id.vip_mine, "method 'onViewClicked'");
+    target.vip_seekbar = Utils.findRequiredViewAsType(source, R.id.vip_seekbar, "field 'vip_seekbar'", SeekBar.class);
+    target.vip_process = Utils.findRequiredViewAsType(source, R.id.vip_process, "field 'vip_process'", TextView.class);
+    target.hj_vip = Utils.findRequiredViewAsType(source, R.id.hj_vip, "field 'hj_vip'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.vip_mine, "method 'onViewClicked'");
     viewMine = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -4,15 +4,15 @@ import com.example.yll.db.DbManager;
 import com.example.yll.dao.HistoryDao;
 import com.example.yll.model.LoginUser;
 
-import k.a.b.k.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class CartChecker {
     /**
      * userId 为 9999 的记录是否为空
      */
     public static boolean isCartEmpty(String userId) {
-        f_2<LoginUser> builder = DbManager.getInstance().getDaoSession().getHistoryDao().f();
-        builder.a(HistoryDao.Properties.userId.a("9999"));
-        return builder.a().b().size() == 0;
+        QueryBuilder<LoginUser> builder = DbManager.getInstance().getDaoSession().getHistoryDao().queryBuilder();
+        builder.where(HistoryDao.Properties.userId.eq("9999"));
+        return builder.build().list().size() == 0;
     }
 }

@@ -1,0 +1,102 @@
+// Stand-in for a photo picker dialog (named only minified, b.r.a.a), not served here: under the names as called.
+package b.r.a.a_2;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+/**
+ * Builder of the dialog with the three items (take photo / album / cancel); a(listener) also shows
+ * it. Photo and album start the system camera and gallery; no camera or gallery answers here, so the
+ * listener is not called; cancel just closes the dialog. Crop, output size and aspect are only kept.
+ */
+public class b_2 {
+
+    private static final int REQUEST_CAMERA = 1;
+    private static final int REQUEST_ALBUM = 2;
+
+    private final Activity activity;
+    private boolean crop;
+    private boolean option;
+    private String[] items;
+    private int textColor = Color.BLACK;
+    private int outputX;
+    private int outputY;
+    private int aspectX;
+    private int aspectY;
+    private c_2 listener;
+
+    public b_2(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Crop the chosen picture. */
+    public b_2 a(boolean crop) {
+        this.crop = crop;
+        return this;
+    }
+
+    /** A second on/off option (SettingActivity only); kept. */
+    public b_2 b(boolean option) {
+        this.option = option;
+        return this;
+    }
+
+    /** The item titles: take photo, album, cancel. */
+    public b_2 a(String camera, String album, String cancel) {
+        this.items = new String[]{camera, album, cancel};
+        return this;
+    }
+
+    /** The item text colour. */
+    public b_2 a(int textColor) {
+        this.textColor = textColor;
+        return this;
+    }
+
+    /** The crop output size. */
+    public b_2 b(int outputX, int outputY) {
+        this.outputX = outputX;
+        this.outputY = outputY;
+        return this;
+    }
+
+    /** The crop aspect. */
+    public b_2 a(int aspectX, int aspectY) {
+        this.aspectX = aspectX;
+        this.aspectY = aspectY;
+        return this;
+    }
+
+    /** Sets the listener and shows the dialog. */
+    public b_2 a(c_2 listener) {
+        this.listener = listener;
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, items) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView view = (TextView) super.getView(position, convertView, parent);
+                view.setTextColor(textColor);
+                return view;
+            }
+        };
+        new AlertDialog.Builder(activity).setAdapter(adapter, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                if (which == 0) {
+                    activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
+                } else if (which == 1) {
+                    activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_ALBUM);
+                }
+            }
+        }).show();
+        return this;
+    }
+}
