@@ -150,7 +150,8 @@ final class AccountApi extends StubServer.Area {
 
     /**
      * Adds (address null) or updates an address, or deletes it (delete=1); defaultSel=1 makes it the default.
-     * The screens read the answer as a ResultBean: success "true" and data = the address id.
+     * The screens read the answer as a ResultBean: success "true" and data = the address id, or no data and a
+     * message to show when the form is refused.
      */
     private Object saveAddress(Store.User u, Store.Address a, StubServer.Req r) {
         if (a != null && r.s("delete").equals("1")) {
@@ -162,10 +163,10 @@ final class AccountApi extends StubServer.Area {
         }
         if (a == null || r.params.containsKey("receiver")) {
             if (r.s("receiver").isEmpty() || r.s("province").isEmpty() || r.s("detailAddr").isEmpty()) {
-                throw fail("请填写完整的收货信息");
+                return obj("success", "false", "message", "请填写完整的收货信息");
             }
             if (!r.s("phone").matches("1\\d{10}")) {
-                throw fail("手机号格式不正确");
+                return obj("success", "false", "message", "手机号格式不正确");
             }
         }
         if (a == null) {
@@ -198,10 +199,11 @@ final class AccountApi extends StubServer.Area {
         return null;
     }
 
-    /** The profile in model.OrderDetail's fields, as SettingActivity and MyFragment read them. */
+    /** The profile in model.OrderDetail's fields, as SettingActivity and MyFragment read them (payTime: the real name once checked). */
     private Object userInfo(Store.User u) {
         return obj("quantity", u.id, "phone", u.phone, "orderNo", u.relationId, "priority", 0, "expressNo", u.wechat,
-                "total", u.level, "remark", u.avatar, "address", u.nickname, "status", u.sex, "createTime", u.birthday);
+                "total", u.level, "remark", u.avatar, "address", u.nickname, "status", u.sex, "createTime", u.birthday,
+                "payTime", u.realName, "buyerName", u.superior == null ? null : st.user(u.superior).nickname);
     }
 
     /** The personal centre in model.UserProfile's fields (amounts in cents), as MyFragment reads them. */
@@ -253,17 +255,17 @@ final class AccountApi extends StubServer.Area {
         return true;
     }
 
-    /** Auther_Activity reads the answer as a ResultBean: success "true", or a message to show. */
+    /** Auther_Activity reads the data as plain true; an error answer's message is shown. */
     private Object realName(Store.User u, StubServer.Req r) {
         if (!r.s("idCardNumber").matches("\\d{17}[\\dXx]")) {
-            return obj("message", "身份证号格式不正确");
+            throw fail("身份证号格式不正确");
         }
         if (!st.useCode(r.s("phone"), r.s("code"))) {
-            return obj("message", "验证码错误");
+            throw fail("验证码错误");
         }
         u.realName = r.s("idCardName");
         u.idCard = r.s("idCardNumber");
-        return obj("success", "true", "message", "实名认证成功");
+        return true;
     }
 
     private Object promote(Store.User u) {
@@ -282,7 +284,7 @@ final class AccountApi extends StubServer.Area {
     private List<Object> fanViews(List<Store.User> fans) {
         List<Object> views = new ArrayList<>();
         for (Store.User f : fans) {
-            views.add(obj("id", f.level, "title", f.nickname, "type", st.fans(f, 1).size(), "url", mask(f.phone),
+            views.add(obj("id", f.level, "uid", f.id, "title", f.nickname, "type", st.fans(f, 1).size(), "url", mask(f.phone),
                     "content", f.createdAt, "count", Store.rebate(st.ordersOf(list(f)), 0, 100000, false),
                     "createTime", f.avatar));
         }

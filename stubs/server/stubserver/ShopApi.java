@@ -1,6 +1,8 @@
 // Part of the stand-in API server (for tests and the start command), since the real API server can't be had.
 package stubserver;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -58,12 +60,18 @@ final class ShopApi extends StubServer.Area {
                 "extras", obj("tags", st.seed.flashRounds, "specs", new ArrayList<Object>()));
     }
 
-    /** The sub-categories of a category, as a one-element list of data.Banner2 {items: [id, title, image]}. */
+    /**
+     * The sub-categories of a category, as a one-element list of data.Banner2 {items: [id, title, image]}, as
+     * GirlGridAdapter, GirlAdapter and the "sumname" extras read them: title = picture, image = name.
+     */
     private Object subCategories(int cid) {
         List<Object> items = new ArrayList<>();
         for (Store.Category c : st.seed.categories) {
             if (c.id == cid) {
-                items.addAll(c.subs);
+                for (JsonObject sub : c.subs) {
+                    items.add(obj("id", sub.get("id").getAsInt(), "title", sub.get("image").getAsString(),
+                            "image", sub.get("title").getAsString()));
+                }
             }
         }
         return Collections.singletonList(obj("items", items));
@@ -206,15 +214,18 @@ final class ShopApi extends StubServer.Area {
         return views;
     }
 
-    /** The details of a goods item in model.Product's fields, or null for an unknown one. */
+    /**
+     * The details of a goods item in model.Product's fields, or null for an unknown one: status = the share
+     * earnings (commission) that the details and share screens show, detail.description = the HTML the details show.
+     */
     private Object details(String goodsId) {
         Store.Goods g = st.goodsByNumId(goodsId);
         if (g == null) {
             return null;
         }
         return obj("subtitle", g.goodsId, "url", g.title, "cover", g.image, "title", g.image, "tags", g.images,
-                "price", g.price, "status", g.price, "pageCount", g.originalPrice, "stock", g.coupon, "sales", g.commission,
-                "sort", 1);
+                "price", g.price, "status", g.commission, "pageCount", g.originalPrice, "stock", g.coupon, "sales", g.commission,
+                "sort", 1, "detail", obj("description", "<p>" + g.title + "</p><img src=\"" + g.image + "\"/>"));
     }
 
     /** A coupon and its share password (in model.UserName's fields) for a goods item that has a coupon. */

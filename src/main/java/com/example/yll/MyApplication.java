@@ -3,6 +3,7 @@ package com.example.yll;
 import android.app.Application;
 import android.content.Context;
 
+import com.ali.auth.third.core.context.KernelContext;
 import com.example.yll.db.DbManager;
 import com.example.yll.util2.PrefsHelper;
 import com.orhanobut.logger.AndroidLogAdapter;
@@ -47,6 +48,8 @@ public class MyApplication extends Application {
         instance = this;
         PrefsHelper.init(this);
         DbManager.setContext(this);
+        // as the Ali SDK's init does: KernelContext.getApplicationContext() gives this application
+        KernelContext.context = this;
         // cleared first so that an application made again in the same process (tests) logs once
         Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());

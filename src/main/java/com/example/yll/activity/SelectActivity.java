@@ -20,6 +20,7 @@ import com.example.yll.base.BaseActivity;
 import com.example.yll.callback.HttpCallback;
 import com.example.yll.dialog.DeleteNameDialog;
 import com.example.yll.model.PagingParams;
+import com.example.yll.model.ResultBean;
 import com.example.yll.util2.AppManager;
 import com.example.yll.util2.GsonUtil;
 import com.example.yll.util2.RequestDataUtils;
@@ -185,13 +186,13 @@ public class SelectActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(String json) {
 
-                                    String data = GsonUtil.getInstance().fromJson(json, String.class);
-                                    if (data != null) {
-                                        showToast("" + data);
+                                    ResultBean resultBean = GsonUtil.getInstance().fromJson(json, ResultBean.class);
+                                    if (resultBean.getData() != null) {
+                                        showToast("" + resultBean.getData());
                                         dialog.dismiss();
                                         loadBankCards();
                                     } else {
-                                        showToast("" + json);
+                                        showToast("" + resultBean.getMessage());
                                     }
 
 

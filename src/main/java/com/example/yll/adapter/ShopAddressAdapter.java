@@ -25,9 +25,9 @@ public class ShopAddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHo
         String replace = phone.substring(0, 3) + "****" + phone.substring(7);
         helper.setText(R.id.buy_shop_name,item.getShopName());
         helper.setText(R.id.buy_shop_phone,replace);
-        // Name and region are separated by a tab; province, district and city are joined with no
+        // Name and region are separated by a tab; province, city and district are joined with no
         // spaces.
-        helper.setText(R.id.buy_shop_address,item.getName()+"\t"+item.getProvince()+item.getDistrict()+item.getCity());
+        helper.setText(R.id.buy_shop_address,item.getName()+"\t"+item.getProvince()+item.getCity()+item.getDistrict());
         helper.addOnClickListener(R.id.buy_shop_xiu);
         // Only isDefault 0 hides the default label.
         if (item.getIsDefault()==0){

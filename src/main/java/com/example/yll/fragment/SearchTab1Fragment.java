@@ -33,6 +33,7 @@ import com.example.yll.base.LayoutDelegateAdapter;
 import com.example.yll.callback.HttpCallback;
 import com.example.yll.db.DbManager;
 import com.example.yll.model.LoginUser;
+import com.example.yll.model.TextRequest;
 import com.example.yll.data.GoodsResponse;
 import com.example.yll.dao.HistoryDao;
 import com.example.yll.util2.DensityUtil;
@@ -57,6 +58,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
@@ -143,6 +146,7 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
         });
 
         clarimage.setOnClickListener(this);
+        EventBus.getDefault().register(SearchTab1Fragment.this);
         //获取热词
         RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/getHotWords", null, null, new HttpCallback() {
             @Override
@@ -158,11 +162,10 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
                         hotWords.add(split[split.length - 1].substring(0,split[split.length-1].length() - 2));
                     } else {
                         hotWords.add(split[i]);
-                        // Each call rebuilds both chip rows from scratch, so repeated calls here
-                        // do not duplicate chips.
-                        refreshKeywordViews();
                     }
                 }
+                // Rebuilds both chip rows from scratch once every word is in.
+                refreshKeywordViews();
             }
 
             @Override
@@ -604,6 +607,28 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
         super.onDestroyView();
         unbinder11.unbind();
         goodsList.clear();
+        EventBus.getDefault().unregister(SearchTab1Fragment.this);
+    }
+
+    /**
+     * The host posts the search box text: "dismisss" when it was cleared brings the history and
+     * hot words back, any other text is searched from page 1.
+     */
+    @Subscribe
+    public void onTextRequest(TextRequest request) {
+        if (request.getPath().equals("dismisss")) {
+            llGoodsContent.setVisibility(View.VISIBLE);
+            recycleview.setVisibility(View.GONE);
+            refreshKeywordViews();
+            return;
+        }
+        llGoodsContent.setVisibility(View.GONE);
+        recycleview.setVisibility(View.VISIBLE);
+        keyword = request.getPath();
+        pageNum = 1;
+        goodsList.clear();
+        sortOrder = "default";
+        loadGoods(sortOrder, 1 + "");
     }
 
     /**

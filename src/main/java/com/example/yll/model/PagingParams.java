@@ -25,9 +25,6 @@ public class PagingParams {
     private String custName;
     private String mobile;
     private String idNo;
-    private String image;
-    private String title;
-    private int count;
     private boolean selected;
 
     public int getPageSize() { return pageSize; }
@@ -56,9 +53,10 @@ public class PagingParams {
     public String getCustName() { return custName; }
     public String getMobile() { return mobile; }
     public String getIdNo() { return idNo; }
-    public String getImage() { return image; }
-    public String getTitle() { return title; }
-    public int getCount() { return count; }
+    // The card list (SelectAdapter) shows the icon, bank and masked number that SelectActivity copies into these.
+    public String getImage() { return sortField; }
+    public String getTitle() { return keyword; }
+    public String getCount() { return sortOrder; }
     public boolean isSelected() { return selected; }
     public void setSelected(boolean selected) { this.selected = selected; }
 }

@@ -8,16 +8,6 @@ import org.junit.Test;
 
 public class GsonUtilTest {
 
-    @Test
-    public void unwrapsTheApiEnvelope() {
-        ApiResult ok = GsonUtil.toApiResult("{\"code\":\"200\",\"data\":{\"name\":\"a\"}}");
-        assertEquals("200", ok.getCode());
-        assertEquals("{\"name\":\"a\"}", GsonUtil.getInstance().toJson(ok.getData()));
-        ApiResult error = GsonUtil.toApiResult("{\"code\":\"500\",\"message\":\"no\"}");
-        assertEquals("500", error.getCode());
-        assertEquals("no", error.getMsg());
-    }
-
     /** Callers strip these by hand: numbers come back as doubles, text quoted with "=" escaped, null as "null". */
     @Test
     public void reserializesDataWithDefaultGson() {

@@ -2,6 +2,7 @@ package com.example.yll.activity.setting;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -39,6 +40,7 @@ import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.RequestDataUtils;
 
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -139,6 +141,11 @@ public class SettingActivity extends BaseActivity {
                     public void a(final String path) {
                         Picasso.with(context).load(new File(path)).into(meHeart);
                         final Configuration.Builder builder = new Configuration.Builder().connectTimeout(1).useHttps(true).responseTimeout(1);
+                        // Uploads go to Constants.UPLOAD_URL when one is set (the stand-in server).
+                        if (Constants.UPLOAD_URL != null) {
+                            Uri upload = Uri.parse(Constants.UPLOAD_URL);
+                            builder.zone(new FixedZone(new String[]{upload.getAuthority()})).useHttps("https".equals(upload.getScheme()));
+                        }
                         final Configuration uploadConfig = builder.build();
                         //向服务器请求七牛上传凭证
                         RequestDataUtils.postForm(Constants.BASE_URL + "/api-user/qiniu/token", "", "", new HttpCallback() {

@@ -164,7 +164,6 @@ public class VipFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         viewUnbinder = ButterKnife.bind(this, rootView);
-        initViews(rootView);
         return rootView;
     }
 

@@ -154,8 +154,8 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
                     if (!responseData.equals("")) {
                         String info = responseData;
                         String[] split = info.split("\",\"");
-                        String infoOne = split[0].substring(2, split[0].length() - 1);
-                        String infoTwo = split[split.length - 1].substring(0, split[split.length - 1].length() - 1);
+                        String infoOne = split[0].substring(2);
+                        String infoTwo = split[split.length - 1].substring(0, split[split.length - 1].length() - 2);
                         for (int j = 0; j < split.length; j++) {
                             if (j == 0) {
                                 infoList.add(infoOne);
@@ -363,7 +363,6 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View vip = super.onCreateView(inflater, container, savedInstanceState);
         unbinder37 = ButterKnife.bind(this, vip);
-        initViews(vip);
         return vip;
     }
 

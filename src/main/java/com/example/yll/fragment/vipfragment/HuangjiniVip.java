@@ -264,7 +264,6 @@ public class HuangjiniVip extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder38 = ButterKnife.bind(this, view);
-        initViews(view);
         return view;
 
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class KernelContext {
 
-    /** The application context the SDK's init stores; nothing in the app runs that init, so it stays null unless set. */
+    /** The application context the SDK's init stores; MyApplication.onCreate sets it, as that init would. */
     public static volatile Context context;
 
     public static Context getApplicationContext() {

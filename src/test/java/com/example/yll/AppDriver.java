@@ -1,0 +1,121 @@
+package com.example.yll;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.yll.config.Constants;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+
+import stubserver.StubServer;
+
+/** Drives the app under Robolectric for the tests and the start command: the stand-in server, the main looper, screens. */
+public final class AppDriver {
+
+    /** A state to wait for while the main looper runs. */
+    public interface Condition {
+        boolean met();
+    }
+
+    private AppDriver() {
+    }
+
+    /** Starts the stand-in API server and points the app's API and upload addresses at it. */
+    public static StubServer startServer() throws IOException {
+        StubServer server = new StubServer().start();
+        Constants.BASE_URL = server.baseUrl();
+        Constants.UPLOAD_URL = server.baseUrl();
+        return server;
+    }
+
+    /** Runs the main looper, where answers from the server arrive, until the condition holds (at most 5 s). */
+    public static boolean waitFor(Condition condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.met()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets pending requests finish: runs the main looper for about the given time. */
+    public static void settle(long millis) {
+        final long end = System.currentTimeMillis() + millis;
+        waitFor(new Condition() {
+            @Override
+            public boolean met() {
+                return System.currentTimeMillis() > end;
+            }
+        });
+    }
+
+    /** Creates, starts and resumes the activity the intent names, as the system does for startActivity. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            settle(300);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The intent the activity asked the system to start last, or null. */
+    public static Intent started(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Opens the screen that the activity started last. */
+    public static <T extends Activity> T follow(Activity from) {
+        Intent next = started(from);
+        if (next == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+        }
+        return launch(next);
+    }
+
+    /** The texts the screen shows, in layout order, joined with " | ". */
+    public static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.append(out.length() == 0 ? "" : " | ").append(text.toString().trim().replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,304 @@
+package com.example.yll.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+
+import com.example.yll.AppDriver;
+import com.example.yll.R;
+import com.example.yll.activity.DouQuanActivity;
+import com.example.yll.activity.FankuiActivity;
+import com.example.yll.activity.FensiActivity;
+import com.example.yll.activity.InivateActivity;
+import com.example.yll.activity.JingxuanActivity;
+import com.example.yll.activity.KefuActivity;
+import com.example.yll.activity.MainActivity;
+import com.example.yll.activity.MoreActivity;
+import com.example.yll.activity.MusicActivity;
+import com.example.yll.activity.OrderActivity;
+import com.example.yll.activity.ShouCangActivity;
+import com.example.yll.activity.message_center.Message_center_Activity;
+import com.example.yll.util2.PrefsHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import cn.jpush.android.api.JPushInterface;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class CommunityJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.startServer();
+        PrefsHelper.getInstance().remove("token");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    private void logIn(String phone) {
+        PrefsHelper.getInstance().putString("token", server.addUser(phone, "123456"));
+        PrefsHelper.getInstance().putString("phone", phone);
+    }
+
+    private static Intent open(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    private static MainActivity mainOn(int tab, final String shown) {
+        MainActivity main = AppDriver.launch(open(MainActivity.class));
+        ((ViewGroup) main.findViewById(R.id.bottomBar_bar)).getChildAt(tab).performClick();
+        assertTrue(AppDriver.texts(main), waitForText(main, shown));
+        return main;
+    }
+
+    private static boolean waitForText(final Activity screen, final String text) {
+        return AppDriver.waitFor(new AppDriver.Condition() {
+            @Override
+            public boolean met() {
+                return AppDriver.texts(screen).contains(text);
+            }
+        });
+    }
+
+    private static View page(MainActivity main) {
+        int current = ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem();
+        return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + current).getView();
+    }
+
+    private static String dialogTexts(Dialog dialog) {
+        return texts(dialog.getWindow().getDecorView());
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " | ";
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    // Job 1: the Home tab shows banner, function grid and goods; 猜你喜欢 and 女装 show theirs.
+    @Test
+    public void homeShowsBannerGridAndGoodsAndItsTabsShowTheirGoods() {
+        MainActivity main = mainOn(0, "示例连衣裙 1 | 券后\t¥59.00");
+        assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("淘抢购 | 9.9包邮 | 精选 | 品牌 | 帮助"));
+        ViewGroup banner = page(main).findViewById(R.id.banner);
+        assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        ViewPager tabs = main.findViewById(R.id.home_vp);
+        tabs.setCurrentItem(1, false);
+        assertTrue(AppDriver.texts(main), waitForText(main, "示例T恤 2"));
+        tabs.setCurrentItem(2, false);
+        assertTrue(AppDriver.texts(main), waitForText(main, "综合 | 销量 | 佣金 | 价格"));
+        assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("人已抢购"));
+        assertFalse(AppDriver.texts(main), AppDriver.texts(main).contains("http://"));
+    }
+
+    // Job 2: Circle's Tab1 lists posts and shares one to Moments; Tab2 and Tab3 list theirs.
+    @Test
+    public void circleListsPostsSharesOneAndShowsTheOtherTabs() {
+        MainActivity main = mainOn(1, "今日爆款 1");
+        RecyclerView posts = page(main).findViewById(R.id.cril_src);
+        TextView shares = posts.getChildAt(0).findViewById(R.id.cril_sharesl);
+        assertEquals("12", shares.getText().toString());
+        shares.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.share_friend).performClick();
+        assertFalse(popup.isShowing());
+        ViewPager tabs = main.findViewById(R.id.circle_vp);
+        tabs.setCurrentItem(1, false);
+        assertTrue(AppDriver.texts(main), waitForText(main, "素材 3"));
+        tabs.setCurrentItem(2, false);
+        assertTrue(AppDriver.texts(main), waitForText(main, "全部 | 推广 | 教程"));
+        assertTrue(AppDriver.texts(main), waitForText(mainOn(1, "今日爆款 1"), "小编一 | 13"));
+    }
+
+    // Job 3: School lists its sections; 更多 opens the articles, the audio section's opens MusicActivity.
+    @Test
+    public void schoolListsSectionsAndOpensMoreArticlesAndAudio() {
+        logIn("13700000002");
+        MainActivity main = mainOn(3, "新手入门 | 更多 | 示例文章 1");
+        assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("音频课堂 | 更多 | 推广技巧"));
+        RecyclerView sections = page(main).findViewById(R.id.recycleview);
+        sections.getChildAt(0).findViewById(R.id.school_more).performClick();
+        Activity more = AppDriver.follow(main);
+        assertEquals(MoreActivity.class, more.getClass());
+        assertTrue(AppDriver.texts(more), waitForText(more, "示例文章 2 | 45人已学习"));
+        sections.getChildAt(2).findViewById(R.id.school_more).performClick();
+        Activity music = AppDriver.follow(main);
+        assertEquals(MusicActivity.class, music.getClass());
+        assertTrue(AppDriver.texts(music), waitForText(music, "示例音频 3 | 300人已收听"));
+    }
+
+    // Job 4: a silver member's VIP tab lists the tasks; with too few points 晋升 leads to the tasks.
+    @Test
+    public void silverVipListsTasksAndPromotionNeedsFiveHundredPoints() {
+        logIn("13700000003");
+        PrefsHelper.getInstance().putString("Level", "0");
+        MainActivity main = mainOn(2, "完善微信号 | 在设置中填写微信号 | 去完成");
+        View vip = page(main);
+        assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("白银会员 | 晋升 | 点券 | 0"));
+        assertEquals(AppDriver.texts(main), 2, AppDriver.texts(main).split("完善微信号").length);
+        vip.findViewById(R.id.vip_rb2).performClick();
+        assertTrue(AppDriver.texts(main), waitForText(main, "绑定支付宝"));
+        vip.findViewById(R.id.vip_rb3).performClick();
+        assertTrue(AppDriver.texts(main), waitForText(main, "邀请一位粉丝"));
+        vip.findViewById(R.id.vip_jinsheng).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("关闭 | 去做任务 | ", dialogTexts(dialog));
+        dialog.findViewById(R.id.like).performClick();
+        assertFalse(dialog.isShowing());
+        AppDriver.settle(500);
+        assertEquals("0", PrefsHelper.getInstance().getString("Level"));
+    }
+
+    // Job 11: tapping the silver VIP page's rotating member notice toasts it (KernelContext's context).
+    @Test
+    public void silverVipNoticeTapShowsTheNotice() {
+        logIn("13700000004");
+        PrefsHelper.getInstance().putString("Level", "0");
+        MainActivity main = mainOn(2, "白银会员");
+        TextSwitcher notices = page(main).findViewById(R.id.baiyin_infor);
+        assertTrue(AppDriver.waitFor(new AppDriver.Condition() {
+            @Override
+            public boolean met() {
+                return texts(notices).contains("点券满500可晋升黄金VIP");
+            }
+        }));
+        notices.getCurrentView().performClick();
+        assertEquals("点券满500可晋升黄金VIP", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        notices.getCurrentView().performClick();
+        assertEquals("邀请好友可得团队收益", ShadowToast.getTextOfLatestToast());
+    }
+
+    // Job 5: the Me tab shows the profile and its entries open their screens.
+    @Test
+    public void meShowsProfileAndEntriesOpenTheirScreens() {
+        logIn("13800000000");
+        MainActivity main = mainOn(4, "演示用户 | 黄金VIP | 邀请码: DEMO01");
+        View me = page(main);
+        int[] entries = {R.id.me_fensi, R.id.me_dingdan, R.id.me_shoucang, R.id.me_fankui, R.id.me_message, R.id.me_kefu, R.id.me_inivtefirend};
+        Class<?>[] screens = {FensiActivity.class, OrderActivity.class, ShouCangActivity.class, FankuiActivity.class,
+                Message_center_Activity.class, KefuActivity.class, InivateActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            me.findViewById(entries[i]).performClick();
+            assertEquals(screens[i].getName(), AppDriver.started(main).getComponent().getClassName());
+        }
+        me.findViewById(R.id.me_fensi).performClick();
+        Activity fans = AppDriver.follow(main);
+        assertTrue(AppDriver.texts(fans), waitForText(fans, "粉丝一 | 白银VIP | 138****0001"));
+        me.findViewById(R.id.me_dingdan).performClick();
+        Activity orders = AppDriver.follow(main);
+        assertTrue(AppDriver.texts(orders), waitForText(orders, "示例连衣裙 1 | 消费金额:\t¥59.00"));
+    }
+
+    // Job 6: the message centre shows the user's messages by type; customer service answers a question.
+    @Test
+    public void messagesShowByTypeAndCustomerServiceAnswers() {
+        logIn("13700000005");
+        Activity centre = AppDriver.launch(open(Message_center_Activity.class));
+        assertTrue(AppDriver.texts(centre), waitForText(centre, "欢迎使用，新人红包已到账，下单即可使用。"));
+        ((TabLayout) centre.findViewById(R.id.message_tab)).getTabAt(2).select();
+        AppDriver.settle(500);
+        assertFalse(AppDriver.texts(centre), AppDriver.texts(centre).contains("欢迎使用"));
+
+        Activity kefu = AppDriver.launch(open(KefuActivity.class));
+        EditText question = kefu.findViewById(R.id.kefu_et);
+        question.setText("如何提现");
+        kefu.findViewById(R.id.kefu_send).performClick();
+        assertTrue(AppDriver.texts(kefu), waitForText(kefu, "如何提现 | 新手必看 | 如何提现 | 订单找回 | 如何升级"));
+        question.setText("订单找回");
+        kefu.findViewById(R.id.kefu_send).performClick();
+        assertTrue(AppDriver.texts(kefu), waitForText(kefu, "订单找回 | 在订单页输入订单号即可找回。"));
+    }
+
+    // Job 7: feedback text shorter than 10 characters is refused; a full one is sent and the form closes.
+    @Test
+    public void feedbackIsSentOnceLongEnough() {
+        logIn("13700000006");
+        Activity form = AppDriver.launch(open(FankuiActivity.class));
+        ((EditText) form.findViewById(R.id.fankui_phone)).setText("13700000006");
+        ((EditText) form.findViewById(R.id.fankui_question)).setText("太短了");
+        form.findViewById(R.id.fankui_commit).performClick();
+        AppDriver.settle(300);
+        assertFalse(form.isFinishing());
+        ((EditText) form.findViewById(R.id.fankui_question)).setText("提现记录里看不到上周的那一笔");
+        ((EditText) form.findViewById(R.id.fankui_name)).setText("小王");
+        form.findViewById(R.id.fankui_commit).performClick();
+        assertTrue(AppDriver.waitFor(form::isFinishing));
+    }
+
+    // Job 8: the invite screen shows the posters and the user's invite code.
+    @Test
+    public void inviteShowsPostersAndCode() {
+        logIn("13800000000");
+        MainActivity main = mainOn(4, "邀请码: DEMO01");
+        page(main).findViewById(R.id.me_inivtefirend).performClick();
+        Activity invite = AppDriver.follow(main);
+        assertTrue(AppDriver.texts(invite), waitForText(invite, "DEMO01 | 复制 | 已邀请 | 1 | 人"));
+        assertTrue(((ViewPager) invite.findViewById(R.id.viewPager)).getChildCount() >= 3);
+    }
+
+    // Job 9: 抖券 lists video goods; one opens its video page, whose 文案 opens the copy text dialog.
+    @Test
+    public void douQuanVideoPageShowsGoodsAndCopyText() {
+        Activity dou = AppDriver.launch(open(DouQuanActivity.class));
+        assertTrue(AppDriver.texts(dou), waitForText(dou, "抖券 | 服饰 | 百货 | 券\t30.00 | 示例连衣裙 1 | ¥59.00"));
+        ((RecyclerView) dou.findViewById(R.id.recycleview)).getChildAt(0).performClick();
+        Activity video = AppDriver.follow(dou);
+        assertTrue(AppDriver.texts(video), AppDriver.texts(video).contains("示例连衣裙 1 | 券后价¥59.00 | ¥89.00 | 券\t¥30.00"));
+        video.findViewById(R.id.dou_item_wenan).performClick();
+        assertEquals("示例连衣裙 1 | 复制 | 关闭 | ", dialogTexts(ShadowDialog.getLatestDialog()));
+    }
+
+    // Job 10: an opened push notification whose key is a route opens that screen.
+    @Test
+    public void openedPushNotificationOpensItsScreen() {
+        Intent push = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory("com.example.yll")
+                .setPackage("com.example.yll").putExtra(JPushInterface.EXTRA_EXTRA, "{\"key\":\"xyhh://200007\",\"value\":\"0\"}");
+        RuntimeEnvironment.getApplication().sendBroadcast(push);
+        AppDriver.settle(200);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(JingxuanActivity.class.getName(), opened.getComponent().getClassName());
+        Activity picks = AppDriver.launch(opened);
+        assertTrue(AppDriver.texts(picks), waitForText(picks, "示例连衣裙 6"));
+    }
+}

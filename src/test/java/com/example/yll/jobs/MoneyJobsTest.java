@@ -1,0 +1,255 @@
+package com.example.yll.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.yll.AppDriver;
+import com.example.yll.R;
+import com.example.yll.activity.DepositActivity;
+import com.example.yll.activity.FensiActivity;
+import com.example.yll.activity.MineToukaActivity;
+import com.example.yll.activity.SelectActivity;
+import com.example.yll.activity.ShouyiActivity;
+import com.example.yll.activity.TeamActivity;
+import com.example.yll.activity.YInHangkaActivity;
+import com.example.yll.util2.PrefsHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoneyJobsTest {
+
+    private static final String PHONE = "13800000000";
+    private static final String FAN = "13800000001";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.startServer();
+        logIn(PHONE);
+        PrefsHelper.getInstance().putString("Level", "1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Intent open(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    private void logIn(String phone) {
+        PrefsHelper.getInstance().putString("token", server.addUser(phone, "123456"));
+        PrefsHelper.getInstance().putString("phone", phone);
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView custom = toast == null || toast.getView() == null ? null : (TextView) toast.getView().findViewById(R.id.tv_toast);
+        return custom != null ? custom.getText().toString() : String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static boolean shows(final Activity screen, final String text) {
+        return AppDriver.waitFor(new AppDriver.Condition() {
+            @Override
+            public boolean met() {
+                return AppDriver.texts(screen).contains(text);
+            }
+        });
+    }
+
+    private static void set(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private void confirmWithSmsCode(final Activity screen) {
+        screen.findViewById(R.id.tv_time).performClick();
+        assertTrue(AppDriver.waitFor(new AppDriver.Condition() {
+            @Override
+            public boolean met() {
+                return server.lastSmsCode(PHONE) != null;
+            }
+        }));
+        set(screen, R.id.et_input_sms, server.lastSmsCode(PHONE));
+        screen.findViewById(R.id.btn_next).performClick();
+        assertTrue(toast(), AppDriver.waitFor(new AppDriver.Condition() {
+            @Override
+            public boolean met() {
+                return screen.isFinishing();
+            }
+        }));
+    }
+
+    private void bindAlipay() {
+        Activity deposit = AppDriver.launch(open(DepositActivity.class));
+        deposit.findViewById(R.id.deposit_zhi_re).performClick();
+        Activity alipay = AppDriver.follow(deposit);
+        set(alipay, R.id.zhifubao_name, "张三");
+        set(alipay, R.id.zhifubao_phone, "13912345678");
+        set(alipay, R.id.yinhangka_sfz, "110101199001011234");
+        set(alipay, R.id.zhifubao_shouji, PHONE);
+        confirmWithSmsCode(alipay);
+    }
+
+    private static RecyclerView filled(final Activity screen, int id) {
+        final RecyclerView list = screen.findViewById(id);
+        assertTrue(AppDriver.waitFor(new AppDriver.Condition() {
+            @Override
+            public boolean met() {
+                return list.getChildCount() > 0;
+            }
+        }));
+        return list;
+    }
+
+    /** Bank card: bound with an SMS code from the card list, shown there, then deleted there. */
+    @Test
+    public void bankCardBoundShownAndDeleted() {
+        Activity cards = AppDriver.launch(open(SelectActivity.class));
+        cards.findViewById(R.id.select_add).performClick();
+        Activity bind = AppDriver.follow(cards);
+        bind.findViewById(R.id.yinhangka_huhang).performClick();
+        Intent pick = AppDriver.started(bind);
+        Activity banks = AppDriver.launch(pick);
+        assertTrue(shows(banks, "招商银行"));
+        ((ListView) banks.findViewById(R.id.bank_list)).performItemClick(null, 2, 2);
+        shadowOf(bind).receiveResult(pick, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        set(bind, R.id.yinhangka_name, "张三");
+        set(bind, R.id.yinhangka_sfz, "110101199001011234");
+        set(bind, R.id.yinhangka_yhk, "6222020000000001234");
+        confirmWithSmsCode(bind);
+
+        Activity list = AppDriver.launch(open(SelectActivity.class));
+        assertTrue(AppDriver.texts(list), shows(list, "招商银行 | 6222 **** **** 1234"));
+        filled(list, R.id.select_list).getChildAt(0).findViewById(R.id.item_sre).performClick();
+        list.findViewById(R.id.select_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.del_pos).performClick();
+        AppDriver.settle(500);
+        assertEquals("删除成功", toast());
+        assertFalse(AppDriver.texts(list), AppDriver.texts(list).contains("招商银行"));
+    }
+
+    /** Bank card with a wrong SMS code: refused, the screen stays and the card list has no card. */
+    @Test
+    public void bankCardWithAWrongSmsCodeIsRefused() {
+        Activity bind = AppDriver.launch(open(YInHangkaActivity.class));
+        bind.findViewById(R.id.yinhangka_huhang).performClick();
+        shadowOf(bind).receiveResult(AppDriver.started(bind), Activity.RESULT_OK,
+                new Intent().putExtra("bankname", "招商银行").putExtra("bankid", "3"));
+        set(bind, R.id.yinhangka_name, "张三");
+        set(bind, R.id.yinhangka_sfz, "110101199001011234");
+        set(bind, R.id.yinhangka_yhk, "6222020000000001234");
+        bind.findViewById(R.id.tv_time).performClick();
+        AppDriver.settle(500);
+        set(bind, R.id.et_input_sms, "x" + server.lastSmsCode(PHONE));
+        bind.findViewById(R.id.btn_next).performClick();
+        AppDriver.settle(500);
+        assertEquals("验证码错误", toast());
+        assertFalse(bind.isFinishing());
+        assertFalse(AppDriver.texts(AppDriver.launch(open(SelectActivity.class))).contains("招商银行"));
+    }
+
+    /** Alipay: bound with an SMS code; the cash-out screen then shows the account. */
+    @Test
+    public void alipayBoundShowsOnTheCashOutScreen() {
+        bindAlipay();
+        Activity deposit = AppDriver.launch(open(DepositActivity.class));
+        assertTrue(AppDriver.texts(deposit), shows(deposit, "张三\t\t\t139****5678"));
+    }
+
+    /** Cash-out of 100 to Alipay: the records show it and the income centre's balance drops. */
+    @Test
+    public void cashOutShowsInRecordsAndLowersTheBalance() {
+        bindAlipay();
+        Activity deposit = AppDriver.launch(open(DepositActivity.class));
+        assertTrue(shows(deposit, "张三"));
+        deposit.findViewById(R.id.rb3).performClick();
+        AppDriver.settle(100);
+        deposit.findViewById(R.id.deposit_id).performClick();
+        AppDriver.settle(500);
+        assertEquals("提现成功", toast());
+        deposit.findViewById(R.id.deposit_order).performClick();
+        Activity records = AppDriver.follow(deposit);
+        assertTrue(AppDriver.texts(records), shows(records, "支付宝(5678)"));
+        assertTrue(AppDriver.texts(records), AppDriver.texts(records).contains("¥100.00 | 正在提现"));
+        assertTrue(shows(AppDriver.launch(open(ShouyiActivity.class)), "余额：¥28"));
+    }
+
+    /** Cash-out above the balance is refused and the balance stays. */
+    @Test
+    public void cashOutAboveTheBalanceIsRefused() {
+        bindAlipay();
+        Activity deposit = AppDriver.launch(open(DepositActivity.class));
+        assertTrue(shows(deposit, "张三"));
+        deposit.findViewById(R.id.rb4).performClick();
+        AppDriver.settle(100);
+        deposit.findViewById(R.id.deposit_id).performClick();
+        AppDriver.settle(500);
+        assertEquals("余额不足", toast());
+        assertTrue(shows(AppDriver.launch(open(ShouyiActivity.class)), "余额：¥128"));
+    }
+
+    /** Income centre: the demo account's income, balance and total income. */
+    @Test
+    public void incomeCentreShowsTheNumbers() {
+        Activity income = AppDriver.launch(open(ShouyiActivity.class));
+        assertTrue(AppDriver.texts(income), shows(income, "¥7.5 | 余额：¥128"));
+        assertTrue(AppDriver.texts(income), AppDriver.texts(income).contains("累计收益 | ? | ¥6"));
+    }
+
+    /** Points: my points, 100 given to a fan; both accounts' point screens show the change. */
+    @Test
+    public void pointsGivenToAFan() {
+        Activity points = AppDriver.launch(open(MineToukaActivity.class).putExtra("kata", "600"));
+        assertTrue(shows(points, "600"));
+        points.findViewById(R.id.touka_zs).performClick();
+        Activity fans = AppDriver.follow(points);
+        filled(fans, R.id.zengfen_re).getChildAt(0).performClick();
+        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.dia_et).getRootView();
+        ((EditText) dialog.findViewById(R.id.dia_et)).setText("100");
+        dialog.findViewById(R.id.dia_zeng).performClick();
+        AppDriver.settle(500);
+        assertEquals("赠送成功", toast());
+        Activity after = AppDriver.launch(open(MineToukaActivity.class).putExtra("kata", "600"));
+        assertEquals("500", ((TextView) after.findViewById(R.id.mine_toka)).getText().toString());
+        logIn(FAN);
+        Activity fan = AppDriver.launch(open(MineToukaActivity.class).putExtra("kata", "0"));
+        assertEquals("100", ((TextView) fan.findViewById(R.id.mine_toka)).getText().toString());
+    }
+
+    /** Fans and team: both list the demo account's fan; the fan search finds it by phone. */
+    @Test
+    public void fansTeamAndSearch() {
+        Activity fans = AppDriver.launch(open(FensiActivity.class));
+        assertTrue(AppDriver.texts(fans), shows(fans, "粉丝一"));
+        Activity team = AppDriver.launch(open(TeamActivity.class));
+        assertTrue(AppDriver.texts(team), shows(team, "粉丝一"));
+        fans.findViewById(R.id.fensi_search).performClick();
+        Activity search = AppDriver.follow(fans);
+        set(search, R.id.fensi_et, "13800000002");
+        search.findViewById(R.id.fensi_search).performClick();
+        assertTrue(AppDriver.texts(search), shows(search, "粉丝二"));
+        assertFalse(AppDriver.texts(search), AppDriver.texts(search).contains("粉丝一"));
+    }
+}
