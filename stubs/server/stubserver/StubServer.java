@@ -79,6 +79,13 @@ public class StubServer {
         }
     }
 
+    /** How many files the upload endpoint has kept. */
+    public int uploadCount() {
+        synchronized (store) {
+            return store.uploads.size();
+        }
+    }
+
     /** Registers an account (or resets the password of an existing one) and returns a fresh token for it. */
     public String addUser(String phone, String password) {
         synchronized (store) {

@@ -14,6 +14,8 @@ import com.example.yll.config.Constants;
 
 import org.robolectric.Robolectric;
 
+import okhttp3.OkHttpClient;
+
 import java.io.IOException;
 
 import stubserver.StubServer;
@@ -26,6 +28,9 @@ public final class AppDriver {
         boolean met();
     }
 
+    /** The app's HTTP client, watched so that settle() waits for the requests in flight. */
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
     private AppDriver() {
     }
 
@@ -34,6 +39,7 @@ public final class AppDriver {
         StubServer server = new StubServer().start();
         Constants.BASE_URL = server.baseUrl();
         Constants.UPLOAD_URL = server.baseUrl();
+        MyApplication.httpClient = new b.q.a.a.a_2(HTTP);
         return server;
     }
 
@@ -56,15 +62,16 @@ public final class AppDriver {
         }
     }
 
-    /** Lets pending requests finish: runs the main looper for about the given time. */
+    /** Lets pending requests finish: runs the main looper for the given time and until no request is in flight. */
     public static void settle(long millis) {
         final long end = System.currentTimeMillis() + millis;
         waitFor(new Condition() {
             @Override
             public boolean met() {
-                return System.currentTimeMillis() > end;
+                return System.currentTimeMillis() > end && HTTP.dispatcher().runningCallsCount() == 0;
             }
         });
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Creates, starts and resumes the activity the intent names, as the system does for startActivity. */

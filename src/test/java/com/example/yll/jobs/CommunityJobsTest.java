@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -46,6 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import cn.jpush.android.api.JPushInterface;
@@ -250,11 +254,19 @@ public class CommunityJobsTest {
         assertTrue(AppDriver.texts(kefu), waitForText(kefu, "订单找回 | 在订单页输入订单号即可找回。"));
     }
 
-    // Job 7: feedback text shorter than 10 characters is refused; a full one is sent and the form closes.
+    // Job 7: feedback text shorter than 10 characters is refused; a picture from the gallery is uploaded; a full one is sent.
     @Test
-    public void feedbackIsSentOnceLongEnough() {
+    public void feedbackIsSentOnceLongEnough() throws Exception {
         logIn("13700000006");
         Activity form = AppDriver.launch(open(FankuiActivity.class));
+        form.findViewById(R.id.fankui_img).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        File picture = File.createTempFile("pic", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(AppDriver.waitFor(() -> server.uploadCount() == 1));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.fan_del1).getVisibility());
         ((EditText) form.findViewById(R.id.fankui_phone)).setText("13700000006");
         ((EditText) form.findViewById(R.id.fankui_question)).setText("太短了");
         form.findViewById(R.id.fankui_commit).performClick();
