@@ -347,15 +347,18 @@ final class AccountApi extends StubServer.Area {
         }
     }
 
-    /** Tasks of a type in model.PageInfo's fields: total 1 = done, page 1 = reward still to receive. */
+    /**
+     * Tasks of a type in model.PageInfo's fields, as TaskAdapter shows them: total 0 = not done (去完成), total 1
+     * with page 1 = done, reward to receive (领取). A task whose reward was received is finished and not listed.
+     */
     private Object tasks(Store.User u, int type) {
         List<Object> views = new ArrayList<>();
         for (Store.Task task : st.seed.tasks) {
-            if (task.type == type) {
+            if (task.type == type && !u.tasksReceived.contains(task.id)) {
                 boolean done = taskDone(u, task);
                 views.add(obj("id", task.id, "type", task.type, "title", task.title, "subtitle", task.subtitle,
                         "data", task.icon, "sort", task.points, "url", task.url, "total", done ? 1 : 0,
-                        "page", done && !u.tasksReceived.contains(task.id) ? 1 : 0));
+                        "page", done ? 1 : 0));
             }
         }
         return views;
@@ -390,7 +393,7 @@ final class AccountApi extends StubServer.Area {
         List<Object> views = new ArrayList<>();
         for (Store.Message m : u.messages) {
             if (m.type == type && !m.read) {
-                views.add(obj("id", m.id, "title", m.title, "content", m.content, "time", m.time, "imageUrl", ""));
+                views.add(obj("id", String.valueOf(m.id), "title", m.title, "content", m.content, "time", m.time, "imageUrl", ""));
             }
         }
         return views;

@@ -196,8 +196,9 @@ final class MoneyApi extends StubServer.Area {
     }
 
     /**
-     * Income in IncomeInfo's fields (cents): first to fourth = today, yesterday, this month, last month (order
-     * count, estimated and settled rebate); fifth = the team's (fans') estimated and settled rebate.
+     * Income in IncomeInfo's fields (cents): income = what can be cashed out (the balance); first to fourth = today,
+     * yesterday, this month, last month (order count, estimated and settled rebate), as mine_shouyi labels the rows;
+     * fifth = the team's (fans') estimated and settled rebate.
      */
     private Object income(Store.User u) {
         List<Store.Order> own = st.ordersOf(list(u));
@@ -207,7 +208,7 @@ final class MoneyApi extends StubServer.Area {
         int month = Store.daysIntoMonth(0);
         int[][] ranges = {{0, 1}, {1, 2}, {0, month}, {month, Store.daysIntoMonth(1)}};
         String[] names = {"first", "second", "third", "fourth"};
-        Map<String, Object> view = obj("income", Store.rebate(own, 0, 100000, false), "balance", u.balance,
+        Map<String, Object> view = obj("income", u.balance, "balance", u.balance,
                 "totalIncome", Store.rebate(own, 0, 100000, true), "currentIncome", Store.rebate(own, 0, month, false));
         for (int i = 0; i < ranges.length; i++) {
             view.put(names[i] + "Count", Store.inDays(own, ranges[i][0], ranges[i][1]).size());

@@ -30,7 +30,7 @@ final class ShopApi extends StubServer.Area {
             case "/api-mall/get-daily-hot-items": return goodsPage(tagged("hot"), r, "0");
             case "/api-mall/goods/selected": return goodsPage(tagged("selected"), r, r.s("sort"));
             case "/api-mall/nine-op-goods-list": return goodsPage(tagged("nine"), r, "0");
-            case "/api-mall/get-suggest-like-items": return goodsPage(tagged(null), r, "2");
+            case "/api-mall/get-suggest-like-items": return likePage(r);
             case "/api-mall/get-sell-well-items": return reviews(tagged("sellWell"), r.page());
             case "/api-mall/goods/sales_list/get": return salesList(r);
             case "/api-mall/goods/brand/get": return brandGoods(r.page());
@@ -127,12 +127,18 @@ final class ShopApi extends StubServer.Area {
     }
 
     /** A page of goods in data.GoodsResponse's fields: {items: [GoodsDetail]}. */
-    private Object goodsPage(List<Store.Goods> goods, StubServer.Req r, String sort) {
+    private Map<String, Object> goodsPage(List<Store.Goods> goods, StubServer.Req r, String sort) {
         List<Object> views = new ArrayList<>();
         for (Store.Goods g : StubServer.page(sorted(goods, sort), r.page(), r.pageSize())) {
             views.add(detailView(g));
         }
         return obj("items", views);
+    }
+
+    /** Goods you may like; an empty page (past the last) is data null, which its callers read as "no more". */
+    private Object likePage(StubServer.Req r) {
+        Map<String, Object> page = goodsPage(tagged(null), r, "2");
+        return ((List<?>) page.get("items")).isEmpty() ? null : page;
     }
 
     /**

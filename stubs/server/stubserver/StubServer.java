@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,10 +26,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 /**
  * In-process stand-in for the app's API server, on 127.0.0.1 and a free port. It answers every path the app
  * builds from Constants.BASE_URL ("/api-user/..." and "/api-mall/...") in the envelope RequestDataUtils unwraps,
- * computed from its own store (seeded from stubserver/seed.json), and the Qiniu SDK's form upload at "/".
+ * computed from its own store (seeded from stubserver/seed.json), the Qiniu SDK's form upload at "/", and the
+ * pictures the seed names ("http://127.0.0.1/img/..." in the answers, sent with this server's address): each a plain
+ * square of one colour, told apart by its name.
  * Usage: {@code StubServer s = new StubServer().start(); Constants.BASE_URL = s.baseUrl(); ... s.stop();}
  */
 public class StubServer {
@@ -39,6 +44,8 @@ public class StubServer {
     /** Paths RequestDataUtils unwraps as a PhoneResult (code, message, result, data). */
     private static final List<String> PHONE_PATHS = Arrays.asList("/api-user/sendSmsCode", "/api-user/phoneExist",
             "/api-user/updatePw", "/api-user/register", "/api-user/login");
+    /** The address of the seed's pictures, which this server serves under "/img/". */
+    private static final String IMAGES = "http://127.0.0.1/img/";
     /** Paths whose body is also read raw as a ResultBean {code, message, data} (PhoneLoginActivity): code is a number there. */
     private static final List<String> RAW_PATHS = Collections.singletonList("/api-user/login");
 
@@ -112,6 +119,10 @@ public class StubServer {
                 upload(exchange, params, files);
                 return;
             }
+            if (path.startsWith("/img/")) {
+                picture(exchange, path);
+                return;
+            }
             int status = 200;
             Object answer;
             synchronized (store) {
@@ -122,7 +133,7 @@ public class StubServer {
                     answer = error(path, new ApiError("404", "no such path: " + path));
                 }
             }
-            send(exchange, status, GSON.toJson(answer), null);
+            send(exchange, status, GSON.toJson(answer).replace(IMAGES, baseUrl() + "/img/"), null);
         } catch (RuntimeException e) {
             send(exchange, 500, GSON.toJson(Store.obj("code", "500", "message", String.valueOf(e))), null);
         } finally {
@@ -188,6 +199,20 @@ public class StubServer {
             Map<String, Object> answer = Store.obj("key", key, "hash", hash);
             send(exchange, 200, GSON.toJson(answer), "stub-upload-" + store.uploads.size());
         }
+    }
+
+    /** A PNG picture: a 100 px square in a colour taken from its path. */
+    private static void picture(HttpExchange exchange, String path) throws IOException {
+        BufferedImage image = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[100 * 100];
+        Arrays.fill(pixels, path.hashCode() & 0xFFFFFF);
+        image.setRGB(0, 0, 100, 100, pixels, 0, 100);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, out.size());
+        exchange.getResponseBody().write(out.toByteArray());
+        exchange.getResponseBody().close();
     }
 
     private static void send(HttpExchange exchange, int status, String text, String reqId) throws IOException {

@@ -332,19 +332,19 @@ public class DepositActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rb5:
-                amount = 1000;
                 reTixian.setVisibility(View.GONE);
                 gr1.clearCheck();
+                amount = 1000;
                 break;
             case R.id.rb4:
-                amount = 500;
                 reTixian.setVisibility(View.GONE);
                 gr1.clearCheck();
+                amount = 500;
                 break;
             case R.id.ed://手动输入
-                amount = 0;
                 reTixian.setVisibility(View.VISIBLE);
                 gr1.clearCheck();
+                amount = 0;
                 break;
             case R.id.rb3:
                 reTixian.setVisibility(View.GONE);

@@ -15,7 +15,8 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.example.yll.R;
 import com.example.yll.adapter.MainPagerAdapter;
 import com.example.yll.base.BaseActivity;
-import com.example.yll.fragment.ToukaFragment.DetailFragment;
+import com.example.yll.fragment.ShouyiFragment;
+import com.example.yll.fragment.TixianFragment;
 import com.example.yll.util2.AppManager;
 
 import java.util.ArrayList;
@@ -74,8 +75,8 @@ public class DetailActivity extends BaseActivity{
         titles.add("结算记录");
 
         List<Fragment> list=new ArrayList<>();
-        list.add(new DetailFragment());
-        list.add(new DetailFragment());
+        list.add(new TixianFragment());
+        list.add(new ShouyiFragment());
 
         MainPagerAdapter adapter=new MainPagerAdapter(getSupportFragmentManager(),titles,list);
 

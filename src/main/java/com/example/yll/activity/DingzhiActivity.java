@@ -30,6 +30,8 @@ import java.util.List;
 
 public class DingzhiActivity extends BaseActivity {
 
+    private ShopInfo goodsBean;
+
 
     @Override
     protected void initData() {
@@ -58,7 +60,7 @@ public class DingzhiActivity extends BaseActivity {
     @Override
     protected void initBundle() {
         Intent intent = getIntent();
-        ShopInfo goodsBean = intent.getParcelableExtra("DouGoodsBean");
+        goodsBean = intent.getParcelableExtra("DouGoodsBean");
         AppLog.logFormatted("陈小雨" + goodsBean.getRating());
         Banner banner = findViewById(R.id.dd_banner);
         banner.setImages(goodsBean.getImages());
@@ -128,14 +130,23 @@ public class DingzhiActivity extends BaseActivity {
     }
 
     /**
-     * Only sao is handled, and it closes the screen; a click on buy falls through to default and
-     * does nothing.
+     * sao closes the screen; buy opens the order screen for this product, with the title, picture,
+     * price and 原价 shown here and its id.
      */
     @OnClick({ R.id.sao, R.id.buy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.sao:
                 finish();
+                break;
+            case R.id.buy:
+                Intent intent = new Intent(context, BuyShopActivity.class);
+                intent.putExtra("title", goodsBean.getPhone());
+                intent.putExtra("pic", goodsBean.getShopName());
+                intent.putExtra("price", MoneyFormatter.format(goodsBean.getSales() / 100.0));
+                intent.putExtra("old", MoneyFormatter.format(goodsBean.getRating() / 100.0));
+                intent.putExtra("id", goodsBean.getShopId() + "");
+                startActivity(intent);
                 break;
 
             default:

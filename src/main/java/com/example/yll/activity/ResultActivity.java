@@ -215,7 +215,7 @@ public class ResultActivity extends BaseActivity {
                     RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/get-suggest-like-items", "pageNum", pageNum + "", new HttpCallback() {
                         @Override
                         public void onSuccess(String response) {
-                            if (!response.equals("")) {
+                            if (!response.equals("null")) {
                                 List<GoodsResponse.GoodsDetail> lists = GsonUtil.getInstance().fromJson(response, GoodsResponse.class).getItems();
                                 goodsList.addAll(lists);
                                 if (adapter != null) {

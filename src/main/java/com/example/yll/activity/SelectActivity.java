@@ -113,7 +113,7 @@ public class SelectActivity extends BaseActivity {
                         bankCard.setPageSize(list.get(i).getPageSize());
                         bankCard.setKeyword(list.get(i).getKeyword());
                         String sortOrder = list.get(i).getSortOrder();
-                        String substringBetween = sortOrder.substring(4, 15);
+                        String substringBetween = sortOrder.substring(4, sortOrder.length() - 4);
                         String replacedString = sortOrder.replace(substringBetween, " **** **** "); bankCard.setSortOrder(replacedString);
                         bankCard.setSortField(list.get(i).getSortField());
                         bankCard.setPageNo(list.get(i).getPageNo());

@@ -280,7 +280,7 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
                 // click listener below is still attached.
                 if (p < goodsList.size()) {
                     MixtureTextView mixtureTextView = holder.findView(R.id.mixtureTextview);
-                    mixtureTextView.setText(goodsList.get(p).getTitle());
+                    mixtureTextView.setText(goodsList.get(p).getCover());
                     // Amounts arrive in hundredths of the currency unit, so a commission of 1250
                     // becomes 12.5 before formatting.
                     holder.setText(R.id.tv_jiang, "奖￥" + MoneyFormatter.format((double) goodsList.get(p).getSort() / 100));
@@ -296,11 +296,11 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
                         tv_xiao.setText(MoneyFormatter.format(goodsList.get(p).getCategoryId() / 10000.0) + "万" + "人已抢购");
                     }
                     ImageView image_item = holder.findView(R.id.image_item);
-                    if (goodsList.get(p).getCover().contains("http")) {
-                        RequestBuilder<Drawable> requestBuilder = Glide.with(ShopTwoActivity.this).load(goodsList.get(p).getCover());
+                    if (goodsList.get(p).getBrand().contains("http")) {
+                        RequestBuilder<Drawable> requestBuilder = Glide.with(ShopTwoActivity.this).load(goodsList.get(p).getBrand());
                         requestBuilder.into(image_item);
                     }else{
-                        String url = "http:"+ goodsList.get(p).getCover();
+                        String url = "http:"+ goodsList.get(p).getBrand();
                         RequestBuilder<Drawable> requestBuilder = Glide.with(ShopTwoActivity.this).load(url);
                         requestBuilder.into(image_item);
                     }

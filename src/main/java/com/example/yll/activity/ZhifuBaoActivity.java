@@ -418,7 +418,7 @@ public class ZhifuBaoActivity extends BaseActivity {
                 break;
             case R.id.btn_next:
                 String shoujiNum = zhifubaoShouji.getText().toString().trim().replaceAll(" ", "");
-                String phoneNum = zhifubaoPhone.getText().toString().trim().replaceAll(" ", "");
+                String phoneNum = PrefsHelper.getInstance().getString("phone");//输入框中是打码的号码，用保存的手机号
                 Map<String, String> dataMap = new HashMap<>();
                 dataMap.put("userName", zhifubaoName.getText().toString());
                 dataMap.put("zfb", phoneNum);

@@ -92,7 +92,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         if (!result.equals("null")) {
                             final RegionAddress check = GsonUtil.getInstance().fromJson(result, RegionAddress.class);
                             CopyGoodsDialog copyDialog = new CopyGoodsDialog(context, check);
-                            copyDialog.show();
+                            copyDialog.setupViews();
                             clipboardManager.setText("");
                             copyDialog.setConfirmListener(new CopyGoodsDialog.OnConfirmListener() {
                                 @Override

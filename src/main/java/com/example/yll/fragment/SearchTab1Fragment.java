@@ -345,8 +345,8 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
             @Override
             public void onBindViewHolder(CachedViewHolder holder, @SuppressLint("RecyclerView") int position) {
                 super.onBindViewHolder(holder, position);
-                // Cells past the end of the list stay unfilled, but the click listener below is
-                // still set.
+                // Cells past the end of the list are hidden, so no goods of an earlier search show.
+                holder.itemView.setVisibility(goodsList.size() > position ? View.VISIBLE : View.INVISIBLE);
                 if (goodsList.size() > position) {
                     MixtureTextView mixtureTextview = holder.findView(R.id.mixtureTextview);
                     mixtureTextview.setText(goodsList.get(position).getCover());

@@ -278,7 +278,7 @@ public class VipTaskFragments1 extends BaseFragment {
                     RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/task/receive","", "", new HttpCallback() {
                         @Override
                         public void onSuccess(String data) {
-
+                            initData(context);
                         }
 
                         @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Parcelable shop record; lat, lng and shopId have no getters but still travel through the parcel.
+ * Parcelable shop record; lat and lng have no getters but still travel through the parcel.
  */
 public class ShopInfo implements Parcelable {
     private String shopName;
@@ -54,6 +54,7 @@ public class ShopInfo implements Parcelable {
     public List<String> getImages() { return images; }
     public String getAddress() { return address; }
     public String getPhone() { return phone; }
+    public int getShopId() { return shopId; }
     public static final Creator<ShopInfo> CREATOR = new Creator<ShopInfo>() {
         @Override
         public ShopInfo createFromParcel(Parcel in) {

@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +25,7 @@ import android.widget.TextView;
 
 import com.example.yll.AppDriver;
 import com.example.yll.R;
+import com.example.yll.activity.BuyShopActivity;
 import com.example.yll.activity.DouQuanActivity;
 import com.example.yll.activity.FankuiActivity;
 import com.example.yll.activity.FensiActivity;
@@ -36,19 +39,24 @@ import com.example.yll.activity.OrderActivity;
 import com.example.yll.activity.ShouCangActivity;
 import com.example.yll.activity.message_center.Message_center_Activity;
 import com.example.yll.util2.PrefsHelper;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
@@ -118,16 +126,27 @@ public class CommunityJobsTest {
         return out.toString();
     }
 
-    // Job 1: the Home tab shows banner, function grid and goods; 猜你喜欢 and 女装 show theirs.
+    // Job 1: the Home tab shows banner, function grid and goods; 猜你喜欢 and the category tabs show theirs.
     @Test
-    public void homeShowsBannerGridAndGoodsAndItsTabsShowTheirGoods() {
+    public void homeShowsBannerGridAndGoodsAndItsTabsShowTheirGoods() throws Exception {
         MainActivity main = mainOn(0, "示例连衣裙 1 | 券后\t¥59.00");
-        assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("淘抢购 | 9.9包邮 | 精选 | 品牌 | 帮助"));
+        assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("淘抢购 | 9.9包邮 | 精选 | 品牌 | 签到夺宝"));
         ViewGroup banner = page(main).findViewById(R.id.banner);
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         ViewPager tabs = main.findViewById(R.id.home_vp);
         tabs.setCurrentItem(1, false);
         assertTrue(AppDriver.texts(main), waitForText(main, "示例T恤 2"));
+        // Pulled up past the last page (the stand-in layout has no gesture: its load-more listener is called).
+        SmartRefreshLayout like = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0")
+                .getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.home_vp + ":1").getView().findViewById(R.id.refresh_layout);
+        Field loadMore = SmartRefreshLayout.class.getDeclaredField("loadMoreListener");
+        loadMore.setAccessible(true);
+        ((OnLoadMoreListener) loadMore.get(like)).onLoadMore(like);
+        AppDriver.settle(300);
+        assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("示例T恤 2"));
+        tabs.setCurrentItem(3, false);
+        assertTrue(AppDriver.texts(main), waitForText(main, "示例零食 3"));
+        assertFalse(AppDriver.texts(main), AppDriver.texts(main).contains("示例收纳盒") || AppDriver.texts(main).contains("示例连衣裙"));
         tabs.setCurrentItem(2, false);
         assertTrue(AppDriver.texts(main), waitForText(main, "综合 | 销量 | 佣金 | 价格"));
         assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("人已抢购"));
@@ -146,6 +165,11 @@ public class CommunityJobsTest {
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.share_friend).performClick();
         assertFalse(popup.isShowing());
+        shares.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_pic).performClick();
+        AppDriver.settle(1000);
+        Cursor saved = main.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+        assertEquals(2, saved.getCount());
         ViewPager tabs = main.findViewById(R.id.circle_vp);
         tabs.setCurrentItem(1, false);
         assertTrue(AppDriver.texts(main), waitForText(main, "素材 3"));
@@ -158,6 +182,7 @@ public class CommunityJobsTest {
     @Test
     public void schoolListsSectionsAndOpensMoreArticlesAndAudio() {
         logIn("13700000002");
+        PrefsHelper.getInstance().putString("Level", "0");
         MainActivity main = mainOn(3, "新手入门 | 更多 | 示例文章 1");
         assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("音频课堂 | 更多 | 推广技巧"));
         RecyclerView sections = page(main).findViewById(R.id.recycleview);
@@ -169,6 +194,9 @@ public class CommunityJobsTest {
         Activity music = AppDriver.follow(main);
         assertEquals(MusicActivity.class, music.getClass());
         assertTrue(AppDriver.texts(music), waitForText(music, "示例音频 3 | 300人已收听"));
+        sections.getChildAt(4).findViewById(R.id.school_more).performClick();
+        Activity skills = AppDriver.follow(main);
+        assertTrue(AppDriver.texts(skills), waitForText(skills, "示例文章 4"));
     }
 
     // Job 4: a silver member's VIP tab lists the tasks; with too few points 晋升 leads to the tasks.
@@ -176,8 +204,13 @@ public class CommunityJobsTest {
     public void silverVipListsTasksAndPromotionNeedsFiveHundredPoints() {
         logIn("13700000003");
         PrefsHelper.getInstance().putString("Level", "0");
-        MainActivity main = mainOn(2, "完善微信号 | 在设置中填写微信号 | 去完成");
+        page(mainOn(1, "今日爆款 1")).findViewById(R.id.cril_sharesl).performClick();
+        AppDriver.settle(300);
+        MainActivity main = mainOn(2, "完善微信号 | 在设置中填写微信号 | 去完成 | +5 | 分享一次 | 分享任意商品或素材 | 领取");
         View vip = page(main);
+        ((RecyclerView) vip.findViewById(R.id.task_re)).getChildAt(1).findViewById(R.id.task_item_finish).performClick();
+        AppDriver.settle(500);
+        assertFalse(AppDriver.texts(main), AppDriver.texts(main).contains("领取"));
         assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("白银会员 | 晋升 | 点券 | 0"));
         assertEquals(AppDriver.texts(main), 2, AppDriver.texts(main).split("完善微信号").length);
         vip.findViewById(R.id.vip_rb2).performClick();
@@ -191,6 +224,42 @@ public class CommunityJobsTest {
         assertFalse(dialog.isShowing());
         AppDriver.settle(500);
         assertEquals("0", PrefsHelper.getInstance().getString("Level"));
+    }
+
+    // Job 4b: a VIP product bought from the VIP tab: the order screen needs an address, then pays (unpaid here).
+    @Test
+    public void vipProductPurchaseNeedsAnAddressAndEndsUnpaid() {
+        logIn("13700000007");
+        PrefsHelper.getInstance().putString("Level", "0");
+        MainActivity main = mainOn(2, "示例增值券礼包 A");
+        ((RecyclerView) page(main).findViewById(R.id.vip_grid2)).getChildAt(0).performClick();
+        Activity product = AppDriver.follow(main);
+        product.findViewById(R.id.buy).performClick();
+        ActivityController<BuyShopActivity> order = Robolectric.buildActivity(BuyShopActivity.class, AppDriver.started(product)).setup();
+        AppDriver.settle(300);
+        assertTrue(AppDriver.texts(order.get()), AppDriver.texts(order.get()).contains("示例增值券礼包 A"));
+        order.get().findViewById(R.id.buy_shop_sure_order).performClick();
+        assertEquals("请先填写收货地址", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
+        AppDriver.settle(100);
+        order.get().findViewById(R.id.buy_shop_add_address).performClick();
+        Activity addresses = AppDriver.follow(order.get());
+        addresses.findViewById(R.id.add_address_add).performClick();
+        Activity add = AppDriver.follow(addresses);
+        ((EditText) add.findViewById(R.id.add_address_name)).setText("张三");
+        ((EditText) add.findViewById(R.id.add_address_phone)).setText("13912345678");
+        ((EditText) add.findViewById(R.id.add_address_area)).setText("广东省 广州市 天河区");
+        ((EditText) add.findViewById(R.id.add_address_address)).setText("张三的家");
+        add.findViewById(R.id.add_address_add).performClick();
+        AppDriver.settle(300);
+        order.pause().resume();
+        AppDriver.settle(300);
+        order.get().findViewById(R.id.buy_shop_sure_order).performClick();
+        AppDriver.settle(300);
+        final Activity pay = AppDriver.follow(order.get());
+        final Intent[] result = new Intent[1];
+        assertTrue(AppDriver.waitFor(() -> (result[0] = AppDriver.started(pay)) != null));
+        Activity unpaid = AppDriver.launch(result[0]);
+        assertTrue(AppDriver.texts(unpaid), AppDriver.texts(unpaid).contains("支付失败 | 支付失败,请重新下单"));
     }
 
     // Job 11: tapping the silver VIP page's rotating member notice toasts it (KernelContext's context).
@@ -243,6 +312,8 @@ public class CommunityJobsTest {
         ((TabLayout) centre.findViewById(R.id.message_tab)).getTabAt(2).select();
         AppDriver.settle(500);
         assertFalse(AppDriver.texts(centre), AppDriver.texts(centre).contains("欢迎使用"));
+        Activity again = AppDriver.launch(open(Message_center_Activity.class));
+        assertFalse(AppDriver.texts(again), AppDriver.texts(again).contains("欢迎使用"));
 
         Activity kefu = AppDriver.launch(open(KefuActivity.class));
         EditText question = kefu.findViewById(R.id.kefu_et);
@@ -293,7 +364,7 @@ public class CommunityJobsTest {
     @Test
     public void douQuanVideoPageShowsGoodsAndCopyText() {
         Activity dou = AppDriver.launch(open(DouQuanActivity.class));
-        assertTrue(AppDriver.texts(dou), waitForText(dou, "抖券 | 服饰 | 百货 | 券\t30.00 | 示例连衣裙 1 | ¥59.00"));
+        assertTrue(AppDriver.texts(dou), waitForText(dou, "抖券 | 全部 | 服饰 | 百货 | 券\t30.00 | 示例连衣裙 1 | ¥59.00"));
         ((RecyclerView) dou.findViewById(R.id.recycleview)).getChildAt(0).performClick();
         Activity video = AppDriver.follow(dou);
         assertTrue(AppDriver.texts(video), AppDriver.texts(video).contains("示例连衣裙 1 | 券后价¥59.00 | ¥89.00 | 券\t¥30.00"));

@@ -23,6 +23,7 @@ import com.example.yll.activity.SelectActivity;
 import com.example.yll.activity.ShouyiActivity;
 import com.example.yll.activity.TeamActivity;
 import com.example.yll.activity.YInHangkaActivity;
+import com.example.yll.model.AccountInfo;
 import com.example.yll.util2.PrefsHelper;
 
 import org.junit.After;
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -106,7 +109,6 @@ public class MoneyJobsTest {
         deposit.findViewById(R.id.deposit_zhi_re).performClick();
         Activity alipay = AppDriver.follow(deposit);
         set(alipay, R.id.zhifubao_name, "张三");
-        set(alipay, R.id.zhifubao_phone, "13912345678");
         set(alipay, R.id.yinhangka_sfz, "110101199001011234");
         set(alipay, R.id.zhifubao_shouji, PHONE);
         confirmWithSmsCode(alipay);
@@ -137,7 +139,7 @@ public class MoneyJobsTest {
         shadowOf(bind).receiveResult(pick, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         set(bind, R.id.yinhangka_name, "张三");
         set(bind, R.id.yinhangka_sfz, "110101199001011234");
-        set(bind, R.id.yinhangka_yhk, "6222020000000001234");
+        set(bind, R.id.yinhangka_yhk, "6222020000001234");
         confirmWithSmsCode(bind);
 
         Activity list = AppDriver.launch(open(SelectActivity.class));
@@ -170,30 +172,40 @@ public class MoneyJobsTest {
         assertFalse(AppDriver.texts(AppDriver.launch(open(SelectActivity.class))).contains("招商银行"));
     }
 
-    /** Alipay: bound with an SMS code; the cash-out screen then shows the account. */
+    /** Alipay: bound with an SMS code; the account is the user's phone, which the cash-out screen then shows. */
     @Test
-    public void alipayBoundShowsOnTheCashOutScreen() {
+    public void alipayBoundShowsOnTheCashOutScreen() throws Exception {
         bindAlipay();
         Activity deposit = AppDriver.launch(open(DepositActivity.class));
-        assertTrue(AppDriver.texts(deposit), shows(deposit, "张三\t\t\t139****5678"));
+        assertTrue(AppDriver.texts(deposit), shows(deposit, "张三\t\t\t138"));
+        Field account = DepositActivity.class.getDeclaredField("zfbAccount");
+        account.setAccessible(true);
+        assertEquals(PHONE, ((AccountInfo) account.get(deposit)).getCardNo());
     }
 
-    /** Cash-out of 100 to Alipay: the records show it and the income centre's balance drops. */
+    /** Cash-out of a typed 12 (after picking 50) to Alipay: the records show it and the income centre's balance drops. */
     @Test
     public void cashOutShowsInRecordsAndLowersTheBalance() {
         bindAlipay();
         Activity deposit = AppDriver.launch(open(DepositActivity.class));
         assertTrue(shows(deposit, "张三"));
-        deposit.findViewById(R.id.rb3).performClick();
+        deposit.findViewById(R.id.rb2).performClick();
+        AppDriver.settle(100);
+        deposit.findViewById(R.id.ed).performClick();
+        set(deposit, R.id.invite_yqm, "12");
         AppDriver.settle(100);
         deposit.findViewById(R.id.deposit_id).performClick();
         AppDriver.settle(500);
         assertEquals("提现成功", toast());
         deposit.findViewById(R.id.deposit_order).performClick();
         Activity records = AppDriver.follow(deposit);
-        assertTrue(AppDriver.texts(records), shows(records, "支付宝(5678)"));
-        assertTrue(AppDriver.texts(records), AppDriver.texts(records).contains("¥100.00 | 正在提现"));
-        assertTrue(shows(AppDriver.launch(open(ShouyiActivity.class)), "余额：¥28"));
+        assertTrue(AppDriver.texts(records), shows(records, "支付宝(0000)"));
+        assertTrue(AppDriver.texts(records), AppDriver.texts(records).contains("¥12.00 | 正在提现"));
+        Activity income = AppDriver.launch(open(ShouyiActivity.class));
+        assertTrue(AppDriver.texts(income), shows(income, "¥116 | 余额：¥116"));
+        income.findViewById(R.id.shouyi_mx).performClick();
+        Activity detail = AppDriver.follow(income);
+        assertTrue(AppDriver.texts(detail), shows(detail, "¥12.00 | 正在提现"));
     }
 
     /** Cash-out above the balance is refused and the balance stays. */
@@ -214,7 +226,7 @@ public class MoneyJobsTest {
     @Test
     public void incomeCentreShowsTheNumbers() {
         Activity income = AppDriver.launch(open(ShouyiActivity.class));
-        assertTrue(AppDriver.texts(income), shows(income, "¥7.5 | 余额：¥128"));
+        assertTrue(AppDriver.texts(income), shows(income, "¥128 | 余额：¥128"));
         assertTrue(AppDriver.texts(income), AppDriver.texts(income).contains("累计收益 | ? | ¥6"));
     }
 

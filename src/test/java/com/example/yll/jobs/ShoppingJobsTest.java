@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -31,6 +35,7 @@ import com.example.yll.activity.Goods_Details_Activity;
 import com.example.yll.activity.JingxuanActivity;
 import com.example.yll.activity.Limit_Time_Activity;
 import com.example.yll.activity.LoginActivity;
+import com.example.yll.activity.MainActivity;
 import com.example.yll.activity.ManagerAddressACtivity;
 import com.example.yll.activity.OrderActivity;
 import com.example.yll.activity.OrderSearchActivity;
@@ -62,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +136,25 @@ public class ShoppingJobsTest {
         search.findViewById(R.id.iv_close_phone).performClick();
         AppDriver.settle(100);
         assertTrue(AppDriver.texts(search), AppDriver.texts(search).contains("历史搜索 | 连衣裙 | 热门搜索"));
+        ((EditText) search.findViewById(R.id.et_search)).setText("零食");
+        search.findViewById(R.id.tv_search).performClick();
+        AppDriver.settle(500);
+        found = AppDriver.texts(search);
+        assertTrue(found, found.contains("示例零食 3") && !found.contains("示例店铺 A") && !found.contains("示例店铺 C"));
+    }
+
+    /** A goods title copied to the clipboard is offered on return to the app; 查看详情 opens its details. */
+    @Test
+    public void copiedGoodsTitleIsOfferedAndOpensItsDetails() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("goods", "示例连衣裙 1"));
+        MainActivity main = AppDriver.launch(open(MainActivity.class));
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        AppDriver.settle(300);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("示例连衣裙 1", ((TextView) offer.findViewById(R.id.copy_title)).getText().toString());
+        offer.findViewById(R.id.copy_cha).performClick();
+        assertEquals("600000000001", AppDriver.started(main).getStringExtra("listdetail"));
     }
 
     /** Addresses: two added from the address list, the second made the default, then deleted. */
@@ -254,7 +279,7 @@ public class ShoppingJobsTest {
         showsInOrder(types, "零食", "女装", "食品", "家居", "连衣裙", "T恤");
         ((RecyclerView) types.findViewById(R.id.classify_right)).getChildAt(0).performClick();
         ShopTwoActivity goods = AppDriver.follow(types);
-        showsInOrder(goods, "示例店铺 B", "连衣裙", "￥59 | 示例店铺 A", "600000000001", "￥129 | 示例店铺 C", "600000000006");
+        showsInOrder(goods, "600000000001", "连衣裙", "￥59 | 示例店铺 A", "示例连衣裙 1", "￥129 | 示例店铺 C", "示例连衣裙 6");
         assertEquals("600000000001", opens(goods, goods.findViewById(R.id.baseview_xiangyou)));
     }
 

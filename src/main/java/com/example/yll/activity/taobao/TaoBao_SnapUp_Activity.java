@@ -228,7 +228,7 @@ public class TaoBao_SnapUp_Activity extends BaseActivity implements View.OnClick
 
                         @Override
                         public void onSuccess(String data) {
-                            if (!data.equals("")) {
+                            if (!data.equals("null")) {
                                 List<GoodsResponse.GoodsDetail> suggestBeans = GsonUtil.getInstance().fromJson(data, GoodsResponse.class).getItems();
                                 // later pages are appended without clearing, extending the grid
                                 // after the items already loaded.

@@ -14,9 +14,14 @@ import com.example.yll.R;
 import com.example.yll.activity.Search_Activity;
 import com.example.yll.adapter.TitledFragmentPagerAdapter;
 import com.example.yll.base.BaseFragment;
+import com.example.yll.callback.HttpCallback;
+import com.example.yll.config.Constants;
+import com.example.yll.data.GoodsPage;
 import com.example.yll.fragment.home_tab.GirlFragment;
 import com.example.yll.fragment.home_tab.GuessYouLikeFragment;
 import com.example.yll.fragment.home_tab.XiangYouFragment;
+import com.example.yll.util2.GsonUtil;
+import com.example.yll.util2.RequestDataUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
@@ -24,8 +29,8 @@ import java.util.List;
 
 /**
  * 首页: a search strip above the home tabs. 香鼬 is XiangYouFragment, 猜你喜欢 is
- * GuessYouLikeFragment, and each category tab is a GirlFragment whose "fragmentType" is the tab
- * index.
+ * GuessYouLikeFragment, and each category of the home page answer is a tab: a GirlFragment whose
+ * "fragmentType" is that category's id.
  */
 public class HomeFragment extends BaseFragment implements View.OnClickListener {
     /**
@@ -43,8 +48,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @BindView(R.id.home_vp)
     ViewPager home_vp;
 
-    private final String[] titles = {"香鼬", "猜你喜欢", "女装", "男装", " 内衣", "配饰"};
-
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_home;
@@ -58,15 +61,45 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     protected void initData(Context context) {
+        RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/homePage", "", "", new HttpCallback() {
+            @Override
+            public void onSuccess(String result) {
+                List<GoodsPage.Category> categories = new ArrayList<>();
+                if (!result.equals("null")) {
+                    categories = GsonUtil.getInstance().fromJson(result, GoodsPage.class).getCategories();
+                }
+                setupTabs(categories);
+            }
+
+            @Override
+            public void onResult(boolean success) {
+            }
+
+            @Override
+            public void onError(String message) {
+                setupTabs(new ArrayList<GoodsPage.Category>());
+            }
+        });
+    }
+
+    /** 香鼬, 猜你喜欢, then one tab per category, titled with its name and asking for its id. */
+    private void setupTabs(List<GoodsPage.Category> categories) {
+        if (!isAdded()) {
+            return;
+        }
         List<BaseFragment> fragments = new ArrayList<>();
         fragments.add(new XiangYouFragment());
         fragments.add(new GuessYouLikeFragment());
-        for (int i = 2; i < titles.length; i++) {
+        String[] titles = new String[categories.size() + 2];
+        titles[0] = "香鼬";
+        titles[1] = "猜你喜欢";
+        for (int i = 0; i < categories.size(); i++) {
             GirlFragment fragment = new GirlFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("fragmentType", i);
+            bundle.putInt("fragmentType", categories.get(i).getId());
             fragment.setArguments(bundle);
             fragments.add(fragment);
+            titles[i + 2] = categories.get(i).getName();
         }
         TitledFragmentPagerAdapter adapter = new TitledFragmentPagerAdapter(getChildFragmentManager(), fragments, titles);
         home_vp.setAdapter(adapter);

@@ -255,7 +255,7 @@ public class SchoolFragment extends BaseFragment {
 
                                     Intent intent = new Intent(SchoolFragment.this.context, MoreActivity.class);
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("labelId", campusLabels.get(2).getList().get(position).getId() + "");
+                                    bundle.putString("labelId", campusLabels.get(2).getTotal() + "");
                                     bundle.putString("name", campusLabels.get(2).getTitle() + "");
                                     intent.putExtras(bundle);
                                     startActivity(intent);
@@ -334,7 +334,7 @@ public class SchoolFragment extends BaseFragment {
 
                                     Intent intent = new Intent(SchoolFragment.this.context, MoreActivity.class);
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("labelId", campusLabels.get(3).getList().get(position).getId() + "");
+                                    bundle.putString("labelId", campusLabels.get(3).getTotal() + "");
                                     bundle.putString("name", campusLabels.get(3).getTitle() + "");
                                     intent.putExtras(bundle);
                                     startActivity(intent);
@@ -417,7 +417,7 @@ public class SchoolFragment extends BaseFragment {
 
                                     Intent intent = new Intent(SchoolFragment.this.context, MoreActivity.class);
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("labelId", campusLabels.get(4).getList().get(position).getId() + "");
+                                    bundle.putString("labelId", campusLabels.get(4).getTotal() + "");
                                     bundle.putString("name", campusLabels.get(4).getTitle() + "");
                                     intent.putExtras(bundle);
                                     startActivity(intent);
@@ -496,7 +496,7 @@ public class SchoolFragment extends BaseFragment {
 
                                     Intent intent = new Intent(SchoolFragment.this.context, MoreActivity.class);
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("labelId", campusLabels.get(5).getList().get(position).getId() + "");
+                                    bundle.putString("labelId", campusLabels.get(5).getTotal() + "");
                                     bundle.putString("name", campusLabels.get(5).getTitle() + "");
                                     intent.putExtras(bundle);
                                     startActivity(intent);
