@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -167,9 +166,8 @@ public class CommunityJobsTest {
         assertFalse(popup.isShowing());
         shares.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_pic).performClick();
-        AppDriver.settle(1000);
-        Cursor saved = main.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
-        assertEquals(2, saved.getCount());
+        assertTrue(AppDriver.waitFor(() -> main.getContentResolver()
+                .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null).getCount() == 2));
         ViewPager tabs = main.findViewById(R.id.circle_vp);
         tabs.setCurrentItem(1, false);
         assertTrue(AppDriver.texts(main), waitForText(main, "素材 3"));
