@@ -9,14 +9,20 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.yll.config.Constants;
+import com.example.yll.db.DbManager;
+import com.example.yll.util2.PrefsHelper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.OkHttpClient;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -41,6 +47,19 @@ public final class AppDriver {
         Constants.UPLOAD_URL = server.baseUrl();
         MyApplication.httpClient = new b.q.a.a.a_2(HTTP);
         return server;
+    }
+
+    /** A new user of the stand-in server, logged in: the token and phone stored as the login screens store them. */
+    public static void logIn(StubServer server, String phone) {
+        PrefsHelper.getInstance().putString("token", server.addUser(phone, "123456"));
+        PrefsHelper.getInstance().putString("phone", phone);
+    }
+
+    /** DbManager keeps one database per process; each test has its own application and files. */
+    public static void forgetDbManager() throws Exception {
+        Field instance = DbManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper, where answers from the server arrive, until the condition holds (at most 5 s). */
@@ -74,6 +93,21 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper until the screen shows the text (at most 5 s). */
+    public static boolean shows(final Activity screen, final String text) {
+        return waitFor(new Condition() {
+            @Override
+            public boolean met() {
+                return texts(screen).contains(text);
+            }
+        });
+    }
+
+    /** The intent that opens one of the app's screens. */
+    public static Intent open(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
     /** Creates, starts and resumes the activity the intent names, as the system does for startActivity. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) {
@@ -99,6 +133,13 @@ public final class AppDriver {
             throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
         }
         return launch(next);
+    }
+
+    /** The text of the last toast: its layout_toast view, as BaseActivity and BaseFragment show them, or its plain text. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView custom = toast == null || toast.getView() == null ? null : (TextView) toast.getView().findViewById(R.id.tv_toast);
+        return custom != null ? custom.getText().toString() : String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     /** The texts the screen shows, in layout order, joined with " | ". */

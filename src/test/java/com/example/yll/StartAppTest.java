@@ -77,7 +77,7 @@ public class StartAppTest {
 
     @Test
     public void vipAndMeAskANewUserToLogInAndBackTwiceLeaves() {
-        MainActivity main = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = AppDriver.launch(AppDriver.open(MainActivity.class));
         ViewGroup tabs = main.findViewById(R.id.bottomBar_bar);
         for (int tab : new int[]{2, 4}) {
             tabs.getChildAt(tab).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.example.yll.AppDriver;
 import com.example.yll.db.DbManager;
 import com.example.yll.l.cart.CartChecker;
 import com.example.yll.model.LoginUser;
@@ -14,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** The search history (HistoryDao, table HISTORY_RZY) through DbManager, as the search screens use it. */
@@ -25,14 +25,14 @@ public class SearchHistoryDaoTest {
 
     @Before
     public void openDatabase() throws Exception {
-        forgetDbManager();
+        AppDriver.forgetDbManager();
         dao = DbManager.getInstance().getDaoSession().getHistoryDao();
     }
 
     @After
     public void closeDatabase() throws Exception {
         DbManager.database.close();
-        forgetDbManager();
+        AppDriver.forgetDbManager();
     }
 
     @Test
@@ -56,13 +56,6 @@ public class SearchHistoryDaoTest {
         dao.deleteAll();
         assertEquals(0, dao.loadAll().size());
         assertTrue(CartChecker.isCartEmpty("shoes"));
-    }
-
-    /** DbManager keeps one database per process; each test has its own application and files. */
-    private static void forgetDbManager() throws Exception {
-        Field instance = DbManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     private static LoginUser entry(String userId, String text) {

@@ -55,14 +55,10 @@ public class AccountJobsTest {
         server.stop();
     }
 
-    private static Intent open(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     /** SMS login with a new phone registers it, stores the token and opens the main screen. */
     @Test
     public void smsLoginRegistersANewPhone() {
-        Activity login = AppDriver.launch(open(LoginActivity.class));
+        Activity login = AppDriver.launch(AppDriver.open(LoginActivity.class));
         login.findViewById(R.id.btn_sms_login).performClick();
         Activity sms = AppDriver.follow(login);
         ((EditText) sms.findViewById(R.id.et_input_phone)).setText(PHONE);
@@ -80,8 +76,8 @@ public class AccountJobsTest {
     @Test
     public void forgotPasswordResetsItForPasswordLogin() {
         server.addUser(PHONE, "oldpass1");
-        AppDriver.launch(open(MainActivity.class));
-        Activity login = AppDriver.launch(open(PhoneLoginActivity.class));
+        AppDriver.launch(AppDriver.open(MainActivity.class));
+        Activity login = AppDriver.launch(AppDriver.open(PhoneLoginActivity.class));
         login.findViewById(R.id.tv_forgot_password).performClick();
         Activity forgot = AppDriver.follow(login);
         ((EditText) forgot.findViewById(R.id.et_input_phone)).setText(PHONE);
@@ -107,8 +103,8 @@ public class AccountJobsTest {
     /** Change phone: a code sent to the new number replaces the bound phone, which the setting screen shows. */
     @Test
     public void changePhoneShowsTheNewNumber() {
-        logIn();
-        Activity setting = AppDriver.launch(open(SettingActivity.class));
+        AppDriver.logIn(server, PHONE);
+        Activity setting = AppDriver.launch(AppDriver.open(SettingActivity.class));
         setting.findViewById(R.id.tv_user_phone).performClick();
         final Activity update = AppDriver.follow(setting);
         ((EditText) update.findViewById(R.id.et_input_phone)).setText("13700000003");
@@ -118,14 +114,14 @@ public class AccountJobsTest {
         update.findViewById(R.id.btn_next).performClick();
         assertTrue(AppDriver.waitFor(finished(update)));
         assertEquals("13700000003", PrefsHelper.getInstance().getString("phone"));
-        setting = AppDriver.launch(open(SettingActivity.class));
+        setting = AppDriver.launch(AppDriver.open(SettingActivity.class));
         assertTrue(AppDriver.texts(setting), AppDriver.texts(setting).contains("137****0003"));
     }
 
     /** Nickname: saved through the API and shown on the setting screen. */
     @Test
     public void nicknameIsSavedAndShown() {
-        logIn();
+        AppDriver.logIn(server, PHONE);
         ActivityController<SettingActivity> setting = Robolectric.buildActivity(SettingActivity.class).setup();
         AppDriver.settle(500);
         setting.get().findViewById(R.id.tv_user_name).performClick();
@@ -143,8 +139,8 @@ public class AccountJobsTest {
     /** Custom invite code: saved from the Me tab and shown there. */
     @Test
     public void inviteCodeIsSavedAndShownOnMe() {
-        logIn();
-        MainActivity main = AppDriver.launch(open(MainActivity.class));
+        AppDriver.logIn(server, PHONE);
+        MainActivity main = AppDriver.launch(AppDriver.open(MainActivity.class));
         ((ViewGroup) main.findViewById(R.id.bottomBar_bar)).getChildAt(4).performClick();
         AppDriver.settle(500);
         main.findViewById(R.id.me_yaoqing).performClick();
@@ -153,7 +149,7 @@ public class AccountJobsTest {
         ((EditText) invite.findViewById(R.id.invite_yqm)).setText("HAPPY88");
         invite.findViewById(R.id.invite_sure).performClick();
         assertTrue(AppDriver.waitFor(finished(invite)));
-        main = AppDriver.launch(open(MainActivity.class));
+        main = AppDriver.launch(AppDriver.open(MainActivity.class));
         ((ViewGroup) main.findViewById(R.id.bottomBar_bar)).getChildAt(4).performClick();
         AppDriver.settle(500);
         assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("邀请码: HAPPY88"));
@@ -162,7 +158,7 @@ public class AccountJobsTest {
     /** WeChat id: saved through the API and shown on the setting screen on return. */
     @Test
     public void wechatIdIsSavedAndShown() {
-        logIn();
+        AppDriver.logIn(server, PHONE);
         ActivityController<SettingActivity> setting = Robolectric.buildActivity(SettingActivity.class).setup();
         AppDriver.settle(500);
         setting.get().findViewById(R.id.tv_user_wz).performClick();
@@ -178,8 +174,8 @@ public class AccountJobsTest {
     /** Real-name check: name, ID number and the SMS code complete it; the setting screen shows it certified. */
     @Test
     public void realNameCheckCompletes() {
-        logIn();
-        Activity setting = AppDriver.launch(open(SettingActivity.class));
+        AppDriver.logIn(server, PHONE);
+        Activity setting = AppDriver.launch(AppDriver.open(SettingActivity.class));
         setting.findViewById(R.id.tv_user_zsname_tv).performClick();
         final Activity auth = AppDriver.follow(setting);
         ((EditText) auth.findViewById(R.id.auther_name)).setText("张三");
@@ -190,15 +186,15 @@ public class AccountJobsTest {
         auth.findViewById(R.id.auther_attestation).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.del_pos).performClick();
         assertTrue(AppDriver.waitFor(finished(auth)));
-        setting = AppDriver.launch(open(SettingActivity.class));
+        setting = AppDriver.launch(AppDriver.open(SettingActivity.class));
         assertEquals("已认证", ((TextView) setting.findViewById(R.id.tv_user_zsname_tv)).getText().toString());
     }
 
     /** Birthday and gender picked in their dialogs are saved and shown by the setting screen. */
     @Test
     public void birthdayAndGenderAreSavedAndShown() {
-        logIn();
-        Activity setting = AppDriver.launch(open(SettingActivity.class));
+        AppDriver.logIn(server, PHONE);
+        Activity setting = AppDriver.launch(AppDriver.open(SettingActivity.class));
         setting.findViewById(R.id.tv_user_sex).performClick();
         Dialog gender = ShadowDialog.getLatestDialog();
         ((WheelPicker) gender.findViewById(R.id.wheel_picker)).setCurrentPosition(1);
@@ -211,7 +207,7 @@ public class AccountJobsTest {
         ((WheelPicker) birthday.findViewById(R.id.wheel_picker3)).setCurrentPosition(8);
         birthday.findViewById(R.id.tv_true).performClick();
         AppDriver.settle(500);
-        setting = AppDriver.launch(open(SettingActivity.class));
+        setting = AppDriver.launch(AppDriver.open(SettingActivity.class));
         assertTrue(AppDriver.texts(setting), AppDriver.texts(setting).contains("女"));
         assertTrue(AppDriver.texts(setting), AppDriver.texts(setting).contains("1990-05-09"));
     }
@@ -219,20 +215,15 @@ public class AccountJobsTest {
     /** Clear cache: the setting screen shows the cache size, and after clearing, none. */
     @Test
     public void clearCacheEmptiesIt() throws Exception {
-        logIn();
+        AppDriver.logIn(server, PHONE);
         FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.cache"));
         out.write(new byte[3 * 1024]);
         out.close();
-        Activity setting = AppDriver.launch(open(SettingActivity.class));
+        Activity setting = AppDriver.launch(AppDriver.open(SettingActivity.class));
         TextView size = setting.findViewById(R.id.tv_set_clear_cache_text);
         assertEquals("3KB", size.getText().toString());
         setting.findViewById(R.id.tv_set_clear_cache).performClick();
         assertEquals("0KB", size.getText().toString());
-    }
-
-    private void logIn() {
-        PrefsHelper.getInstance().putString("token", server.addUser(PHONE, "123456"));
-        PrefsHelper.getInstance().putString("phone", PHONE);
     }
 
     private static AppDriver.Condition finished(final Activity activity) {

@@ -80,29 +80,11 @@ public class CommunityJobsTest {
         server.stop();
     }
 
-    private void logIn(String phone) {
-        PrefsHelper.getInstance().putString("token", server.addUser(phone, "123456"));
-        PrefsHelper.getInstance().putString("phone", phone);
-    }
-
-    private static Intent open(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     private static MainActivity mainOn(int tab, final String shown) {
-        MainActivity main = AppDriver.launch(open(MainActivity.class));
+        MainActivity main = AppDriver.launch(AppDriver.open(MainActivity.class));
         ((ViewGroup) main.findViewById(R.id.bottomBar_bar)).getChildAt(tab).performClick();
-        assertTrue(AppDriver.texts(main), waitForText(main, shown));
+        assertTrue(AppDriver.texts(main), AppDriver.shows(main, shown));
         return main;
-    }
-
-    private static boolean waitForText(final Activity screen, final String text) {
-        return AppDriver.waitFor(new AppDriver.Condition() {
-            @Override
-            public boolean met() {
-                return AppDriver.texts(screen).contains(text);
-            }
-        });
     }
 
     private static View page(MainActivity main) {
@@ -134,7 +116,7 @@ public class CommunityJobsTest {
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         ViewPager tabs = main.findViewById(R.id.home_vp);
         tabs.setCurrentItem(1, false);
-        assertTrue(AppDriver.texts(main), waitForText(main, "示例T恤 2"));
+        assertTrue(AppDriver.texts(main), AppDriver.shows(main, "示例T恤 2"));
         // Pulled up past the last page (the stand-in layout has no gesture: its load-more listener is called).
         SmartRefreshLayout like = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0")
                 .getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.home_vp + ":1").getView().findViewById(R.id.refresh_layout);
@@ -144,10 +126,10 @@ public class CommunityJobsTest {
         AppDriver.settle(300);
         assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("示例T恤 2"));
         tabs.setCurrentItem(3, false);
-        assertTrue(AppDriver.texts(main), waitForText(main, "示例零食 3"));
+        assertTrue(AppDriver.texts(main), AppDriver.shows(main, "示例零食 3"));
         assertFalse(AppDriver.texts(main), AppDriver.texts(main).contains("示例收纳盒") || AppDriver.texts(main).contains("示例连衣裙"));
         tabs.setCurrentItem(2, false);
-        assertTrue(AppDriver.texts(main), waitForText(main, "综合 | 销量 | 佣金 | 价格"));
+        assertTrue(AppDriver.texts(main), AppDriver.shows(main, "综合 | 销量 | 佣金 | 价格"));
         assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("人已抢购"));
         assertFalse(AppDriver.texts(main), AppDriver.texts(main).contains("http://"));
     }
@@ -170,16 +152,16 @@ public class CommunityJobsTest {
                 .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null).getCount() == 2));
         ViewPager tabs = main.findViewById(R.id.circle_vp);
         tabs.setCurrentItem(1, false);
-        assertTrue(AppDriver.texts(main), waitForText(main, "素材 3"));
+        assertTrue(AppDriver.texts(main), AppDriver.shows(main, "素材 3"));
         tabs.setCurrentItem(2, false);
-        assertTrue(AppDriver.texts(main), waitForText(main, "全部 | 推广 | 教程"));
-        assertTrue(AppDriver.texts(main), waitForText(mainOn(1, "今日爆款 1"), "小编一 | 13"));
+        assertTrue(AppDriver.texts(main), AppDriver.shows(main, "全部 | 推广 | 教程"));
+        assertTrue(AppDriver.texts(main), AppDriver.shows(mainOn(1, "今日爆款 1"), "小编一 | 13"));
     }
 
     // Job 3: School lists its sections; 更多 opens the articles, the audio section's opens MusicActivity.
     @Test
     public void schoolListsSectionsAndOpensMoreArticlesAndAudio() {
-        logIn("13700000002");
+        AppDriver.logIn(server, "13700000002");
         PrefsHelper.getInstance().putString("Level", "0");
         MainActivity main = mainOn(3, "新手入门 | 更多 | 示例文章 1");
         assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("音频课堂 | 更多 | 推广技巧"));
@@ -187,20 +169,20 @@ public class CommunityJobsTest {
         sections.getChildAt(0).findViewById(R.id.school_more).performClick();
         Activity more = AppDriver.follow(main);
         assertEquals(MoreActivity.class, more.getClass());
-        assertTrue(AppDriver.texts(more), waitForText(more, "示例文章 2 | 45人已学习"));
+        assertTrue(AppDriver.texts(more), AppDriver.shows(more, "示例文章 2 | 45人已学习"));
         sections.getChildAt(2).findViewById(R.id.school_more).performClick();
         Activity music = AppDriver.follow(main);
         assertEquals(MusicActivity.class, music.getClass());
-        assertTrue(AppDriver.texts(music), waitForText(music, "示例音频 3 | 300人已收听"));
+        assertTrue(AppDriver.texts(music), AppDriver.shows(music, "示例音频 3 | 300人已收听"));
         sections.getChildAt(4).findViewById(R.id.school_more).performClick();
         Activity skills = AppDriver.follow(main);
-        assertTrue(AppDriver.texts(skills), waitForText(skills, "示例文章 4"));
+        assertTrue(AppDriver.texts(skills), AppDriver.shows(skills, "示例文章 4"));
     }
 
     // Job 4: a silver member's VIP tab lists the tasks; with too few points 晋升 leads to the tasks.
     @Test
     public void silverVipListsTasksAndPromotionNeedsFiveHundredPoints() {
-        logIn("13700000003");
+        AppDriver.logIn(server, "13700000003");
         PrefsHelper.getInstance().putString("Level", "0");
         page(mainOn(1, "今日爆款 1")).findViewById(R.id.cril_sharesl).performClick();
         AppDriver.settle(300);
@@ -212,9 +194,9 @@ public class CommunityJobsTest {
         assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("白银会员 | 晋升 | 点券 | 0"));
         assertEquals(AppDriver.texts(main), 2, AppDriver.texts(main).split("完善微信号").length);
         vip.findViewById(R.id.vip_rb2).performClick();
-        assertTrue(AppDriver.texts(main), waitForText(main, "绑定支付宝"));
+        assertTrue(AppDriver.texts(main), AppDriver.shows(main, "绑定支付宝"));
         vip.findViewById(R.id.vip_rb3).performClick();
-        assertTrue(AppDriver.texts(main), waitForText(main, "邀请一位粉丝"));
+        assertTrue(AppDriver.texts(main), AppDriver.shows(main, "邀请一位粉丝"));
         vip.findViewById(R.id.vip_jinsheng).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("关闭 | 去做任务 | ", dialogTexts(dialog));
@@ -227,7 +209,7 @@ public class CommunityJobsTest {
     // Job 4b: a VIP product bought from the VIP tab: the order screen needs an address, then pays (unpaid here).
     @Test
     public void vipProductPurchaseNeedsAnAddressAndEndsUnpaid() {
-        logIn("13700000007");
+        AppDriver.logIn(server, "13700000007");
         PrefsHelper.getInstance().putString("Level", "0");
         MainActivity main = mainOn(2, "示例增值券礼包 A");
         ((RecyclerView) page(main).findViewById(R.id.vip_grid2)).getChildAt(0).performClick();
@@ -237,7 +219,7 @@ public class CommunityJobsTest {
         AppDriver.settle(300);
         assertTrue(AppDriver.texts(order.get()), AppDriver.texts(order.get()).contains("示例增值券礼包 A"));
         order.get().findViewById(R.id.buy_shop_sure_order).performClick();
-        assertEquals("请先填写收货地址", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
+        assertEquals("请先填写收货地址", AppDriver.toast());
         AppDriver.settle(100);
         order.get().findViewById(R.id.buy_shop_add_address).performClick();
         Activity addresses = AppDriver.follow(order.get());
@@ -263,7 +245,7 @@ public class CommunityJobsTest {
     // Job 11: tapping the silver VIP page's rotating member notice toasts it (KernelContext's context).
     @Test
     public void silverVipNoticeTapShowsTheNotice() {
-        logIn("13700000004");
+        AppDriver.logIn(server, "13700000004");
         PrefsHelper.getInstance().putString("Level", "0");
         MainActivity main = mainOn(2, "白银会员");
         TextSwitcher notices = page(main).findViewById(R.id.baiyin_infor);
@@ -283,7 +265,7 @@ public class CommunityJobsTest {
     // Job 5: the Me tab shows the profile and its entries open their screens.
     @Test
     public void meShowsProfileAndEntriesOpenTheirScreens() {
-        logIn("13800000000");
+        AppDriver.logIn(server, "13800000000");
         MainActivity main = mainOn(4, "演示用户 | 黄金VIP | 邀请码: DEMO01");
         View me = page(main);
         int[] entries = {R.id.me_fensi, R.id.me_dingdan, R.id.me_shoucang, R.id.me_fankui, R.id.me_message, R.id.me_kefu, R.id.me_inivtefirend};
@@ -295,39 +277,39 @@ public class CommunityJobsTest {
         }
         me.findViewById(R.id.me_fensi).performClick();
         Activity fans = AppDriver.follow(main);
-        assertTrue(AppDriver.texts(fans), waitForText(fans, "粉丝一 | 白银VIP | 138****0001"));
+        assertTrue(AppDriver.texts(fans), AppDriver.shows(fans, "粉丝一 | 白银VIP | 138****0001"));
         me.findViewById(R.id.me_dingdan).performClick();
         Activity orders = AppDriver.follow(main);
-        assertTrue(AppDriver.texts(orders), waitForText(orders, "示例连衣裙 1 | 消费金额:\t¥59.00"));
+        assertTrue(AppDriver.texts(orders), AppDriver.shows(orders, "示例连衣裙 1 | 消费金额:\t¥59.00"));
     }
 
     // Job 6: the message centre shows the user's messages by type; customer service answers a question.
     @Test
     public void messagesShowByTypeAndCustomerServiceAnswers() {
-        logIn("13700000005");
-        Activity centre = AppDriver.launch(open(Message_center_Activity.class));
-        assertTrue(AppDriver.texts(centre), waitForText(centre, "欢迎使用，新人红包已到账，下单即可使用。"));
+        AppDriver.logIn(server, "13700000005");
+        Activity centre = AppDriver.launch(AppDriver.open(Message_center_Activity.class));
+        assertTrue(AppDriver.texts(centre), AppDriver.shows(centre, "欢迎使用，新人红包已到账，下单即可使用。"));
         ((TabLayout) centre.findViewById(R.id.message_tab)).getTabAt(2).select();
         AppDriver.settle(500);
         assertFalse(AppDriver.texts(centre), AppDriver.texts(centre).contains("欢迎使用"));
-        Activity again = AppDriver.launch(open(Message_center_Activity.class));
+        Activity again = AppDriver.launch(AppDriver.open(Message_center_Activity.class));
         assertFalse(AppDriver.texts(again), AppDriver.texts(again).contains("欢迎使用"));
 
-        Activity kefu = AppDriver.launch(open(KefuActivity.class));
+        Activity kefu = AppDriver.launch(AppDriver.open(KefuActivity.class));
         EditText question = kefu.findViewById(R.id.kefu_et);
         question.setText("如何提现");
         kefu.findViewById(R.id.kefu_send).performClick();
-        assertTrue(AppDriver.texts(kefu), waitForText(kefu, "如何提现 | 新手必看 | 如何提现 | 订单找回 | 如何升级"));
+        assertTrue(AppDriver.texts(kefu), AppDriver.shows(kefu, "如何提现 | 新手必看 | 如何提现 | 订单找回 | 如何升级"));
         question.setText("订单找回");
         kefu.findViewById(R.id.kefu_send).performClick();
-        assertTrue(AppDriver.texts(kefu), waitForText(kefu, "订单找回 | 在订单页输入订单号即可找回。"));
+        assertTrue(AppDriver.texts(kefu), AppDriver.shows(kefu, "订单找回 | 在订单页输入订单号即可找回。"));
     }
 
     // Job 7: feedback text shorter than 10 characters is refused; a picture from the gallery is uploaded; a full one is sent.
     @Test
     public void feedbackIsSentOnceLongEnough() throws Exception {
-        logIn("13700000006");
-        Activity form = AppDriver.launch(open(FankuiActivity.class));
+        AppDriver.logIn(server, "13700000006");
+        Activity form = AppDriver.launch(AppDriver.open(FankuiActivity.class));
         form.findViewById(R.id.fankui_img).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         File picture = File.createTempFile("pic", ".jpg");
@@ -350,19 +332,19 @@ public class CommunityJobsTest {
     // Job 8: the invite screen shows the posters and the user's invite code.
     @Test
     public void inviteShowsPostersAndCode() {
-        logIn("13800000000");
+        AppDriver.logIn(server, "13800000000");
         MainActivity main = mainOn(4, "邀请码: DEMO01");
         page(main).findViewById(R.id.me_inivtefirend).performClick();
         Activity invite = AppDriver.follow(main);
-        assertTrue(AppDriver.texts(invite), waitForText(invite, "DEMO01 | 复制 | 已邀请 | 1 | 人"));
+        assertTrue(AppDriver.texts(invite), AppDriver.shows(invite, "DEMO01 | 复制 | 已邀请 | 1 | 人"));
         assertTrue(((ViewPager) invite.findViewById(R.id.viewPager)).getChildCount() >= 3);
     }
 
     // Job 9: 抖券 lists video goods; one opens its video page, whose 文案 opens the copy text dialog.
     @Test
     public void douQuanVideoPageShowsGoodsAndCopyText() {
-        Activity dou = AppDriver.launch(open(DouQuanActivity.class));
-        assertTrue(AppDriver.texts(dou), waitForText(dou, "抖券 | 全部 | 服饰 | 百货 | 券\t30.00 | 示例连衣裙 1 | ¥59.00"));
+        Activity dou = AppDriver.launch(AppDriver.open(DouQuanActivity.class));
+        assertTrue(AppDriver.texts(dou), AppDriver.shows(dou, "抖券 | 全部 | 服饰 | 百货 | 券\t30.00 | 示例连衣裙 1 | ¥59.00"));
         ((RecyclerView) dou.findViewById(R.id.recycleview)).getChildAt(0).performClick();
         Activity video = AppDriver.follow(dou);
         assertTrue(AppDriver.texts(video), AppDriver.texts(video).contains("示例连衣裙 1 | 券后价¥59.00 | ¥89.00 | 券\t¥30.00"));
@@ -380,6 +362,6 @@ public class CommunityJobsTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(JingxuanActivity.class.getName(), opened.getComponent().getClassName());
         Activity picks = AppDriver.launch(opened);
-        assertTrue(AppDriver.texts(picks), waitForText(picks, "示例连衣裙 6"));
+        assertTrue(AppDriver.texts(picks), AppDriver.shows(picks, "示例连衣裙 6"));
     }
 }

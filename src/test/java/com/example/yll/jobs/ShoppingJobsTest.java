@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.TabLayout;
@@ -52,7 +51,6 @@ import com.example.yll.activity.pinduoduo.PinDuoDuoActivity;
 import com.example.yll.activity.taobao.JuHuaSuanActivity;
 import com.example.yll.activity.taobao.TaoBao_SnapUp_Activity;
 import com.example.yll.activity.taobao.TaoQiangGouActivity;
-import com.example.yll.db.DbManager;
 import com.example.yll.util2.PrefsHelper;
 import com.example.yll.util2.ShareHelper;
 import com.google.zxing.BinaryBitmap;
@@ -71,7 +69,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
@@ -85,26 +82,21 @@ public class ShoppingJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        forgetDbManager();
+        AppDriver.forgetDbManager();
         server = AppDriver.startServer();
-        PrefsHelper.getInstance().putString("token", server.addUser("13800000000", "123456"));
-        PrefsHelper.getInstance().putString("phone", "13800000000");
+        AppDriver.logIn(server, "13800000000");
     }
 
     @After
     public void tearDown() throws Exception {
         server.stop();
-        forgetDbManager();
-    }
-
-    private static Intent open(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
+        AppDriver.forgetDbManager();
     }
 
     /** Goods details from a home list item: shown, favourited, listed and cancelled in the favourites. */
     @Test
     public void goodsDetailsFavouriteThenCancelInFavourites() {
-        Goods_Details_Activity details = AppDriver.launch(open(Goods_Details_Activity.class)
+        Goods_Details_Activity details = AppDriver.launch(AppDriver.open(Goods_Details_Activity.class)
                 .putExtra("listdetail", "600000000001").putExtra("id", "1"));
         AppDriver.settle(500);
         WebView page = (WebView) ((ViewGroup) details.findViewById(R.id.gd_re)).getChildAt(0);
@@ -113,19 +105,19 @@ public class ShoppingJobsTest {
         details.findViewById(R.id.tv_customeshoucang).performClick();
         AppDriver.settle(500);
 
-        ShouCangActivity favourites = AppDriver.launch(open(ShouCangActivity.class));
+        ShouCangActivity favourites = AppDriver.launch(AppDriver.open(ShouCangActivity.class));
         assertTrue(AppDriver.texts(favourites), AppDriver.texts(favourites).contains("示例连衣裙 1"));
         ViewGroup row = (ViewGroup) ((RecyclerView) favourites.findViewById(R.id.shou_re)).getChildAt(0);
         ((ViewGroup) row.findViewById(com.yanzhenjie.recyclerview.R.id.swipe_right)).getChildAt(0).performClick();
         AppDriver.settle(500);
         assertFalse(AppDriver.texts(favourites), AppDriver.texts(favourites).contains("示例连衣裙 1"));
-        assertFalse(AppDriver.texts(AppDriver.launch(open(ShouCangActivity.class))).contains("示例连衣裙 1"));
+        assertFalse(AppDriver.texts(AppDriver.launch(AppDriver.open(ShouCangActivity.class))).contains("示例连衣裙 1"));
     }
 
     /** Search from the home search box: hot words, a keyword search's goods, the keyword in the history. */
     @Test
     public void searchShowsHotWordsGoodsAndHistory() {
-        Search_Activity search = AppDriver.launch(open(Search_Activity.class).putExtra("search", ""));
+        Search_Activity search = AppDriver.launch(AppDriver.open(Search_Activity.class).putExtra("search", ""));
         assertTrue(AppDriver.texts(search), AppDriver.texts(search).endsWith("热门搜索 | 连衣裙 | 零食 | T恤 | 收纳 | 茶饮"));
         ((EditText) search.findViewById(R.id.et_search)).setText("连衣裙");
         search.findViewById(R.id.tv_search).performClick();
@@ -148,7 +140,7 @@ public class ShoppingJobsTest {
     public void copiedGoodsTitleIsOfferedAndOpensItsDetails() {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("goods", "示例连衣裙 1"));
-        MainActivity main = AppDriver.launch(open(MainActivity.class));
+        MainActivity main = AppDriver.launch(AppDriver.open(MainActivity.class));
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         AppDriver.settle(300);
         Dialog offer = ShadowDialog.getLatestDialog();
@@ -160,7 +152,7 @@ public class ShoppingJobsTest {
     /** Addresses: two added from the address list, the second made the default, then deleted. */
     @Test
     public void addressesAddSetDefaultAndDelete() {
-        ManagerAddressACtivity list = AppDriver.launch(open(ManagerAddressACtivity.class));
+        ManagerAddressACtivity list = AppDriver.launch(AppDriver.open(ManagerAddressACtivity.class));
         for (String name : new String[]{"张三", "李四"}) {
             list.findViewById(R.id.add_address_add).performClick();
             AddAddressActivity add = AppDriver.follow(list);
@@ -172,7 +164,7 @@ public class ShoppingJobsTest {
             AppDriver.settle(300);
             assertTrue(add.isFinishing());
         }
-        list = AppDriver.launch(open(ManagerAddressACtivity.class));
+        list = AppDriver.launch(AppDriver.open(ManagerAddressACtivity.class));
         assertTrue(AppDriver.texts(list), AppDriver.texts(list).contains("张三\t广东省广州市天河区 | 139****5678 | 广东省广州市天河区张三的家 | 默认 | 编辑 | 李四"));
         ViewGroup second = (ViewGroup) ((RecyclerView) list.findViewById(R.id.add_address_re)).getChildAt(1);
         second.findViewById(R.id.buy_shop_xiu).performClick();
@@ -182,7 +174,7 @@ public class ShoppingJobsTest {
         edit.findViewById(R.id.add_address_add).performClick();
         AppDriver.settle(300);
 
-        list = AppDriver.launch(open(ManagerAddressACtivity.class));
+        list = AppDriver.launch(AppDriver.open(ManagerAddressACtivity.class));
         assertTrue(AppDriver.texts(list), AppDriver.texts(list).contains("李四\t广东省广州市天河区 | 139****5678 | 广东省广州市天河区李四的家 | 默认 | 编辑 | 张三"));
         ViewGroup first = (ViewGroup) ((RecyclerView) list.findViewById(R.id.add_address_re)).getChildAt(0);
         ((ViewGroup) first.findViewById(com.yanzhenjie.recyclerview.R.id.swipe_right)).getChildAt(0).performClick();
@@ -194,25 +186,25 @@ public class ShoppingJobsTest {
     /** The address form refuses empty fields, and the phone the server refuses, with their messages. */
     @Test
     public void addressFormRefusesEmptyFieldsAndABadPhone() {
-        AddAddressActivity add = AppDriver.launch(open(AddAddressActivity.class)
+        AddAddressActivity add = AppDriver.launch(AppDriver.open(AddAddressActivity.class)
                 .putExtra("title", "").putExtra("userAddressId", "").putExtra("delete", ""));
         add.findViewById(R.id.add_address_add).performClick();
         AppDriver.settle(100);
-        assertEquals("输入不能为空", lastToast());
+        assertEquals("输入不能为空", AppDriver.toast());
         ((EditText) add.findViewById(R.id.add_address_name)).setText("张三");
         ((EditText) add.findViewById(R.id.add_address_phone)).setText("1391234");
         ((EditText) add.findViewById(R.id.add_address_area)).setText("广东省 广州市 天河区");
         ((EditText) add.findViewById(R.id.add_address_address)).setText("张三的家");
         add.findViewById(R.id.add_address_add).performClick();
         AppDriver.settle(300);
-        assertEquals("手机号格式不正确", lastToast());
+        assertEquals("手机号格式不正确", AppDriver.toast());
         assertFalse(add.isFinishing());
     }
 
     /** Orders: the demo account's orders, the paid tab, and one found by its number. */
     @Test
     public void ordersListFilterByStateAndSearch() {
-        OrderActivity orders = AppDriver.launch(open(OrderActivity.class));
+        OrderActivity orders = AppDriver.launch(AppDriver.open(OrderActivity.class));
         String all = AppDriver.texts(orders);
         assertTrue(all, all.contains("订单号:T202405010001") && all.contains("订单号:T202405010002"));
         orders.findViewById(R.id.et_search).performClick();
@@ -233,16 +225,16 @@ public class ShoppingJobsTest {
     /** Find a lost order: the number entered, the unowned order shown and claimed, then listed as mine. */
     @Test
     public void findOrderClaimsAnUnownedOrder() {
-        FindOrderActivity enter = AppDriver.launch(open(FindOrderActivity.class));
+        FindOrderActivity enter = AppDriver.launch(AppDriver.open(FindOrderActivity.class));
         ((EditText) enter.findViewById(R.id.et_search)).setText("T202405010005");
         enter.findViewById(R.id.tv_search).performClick();
         FindActivity find = AppDriver.follow(enter);
         assertTrue(AppDriver.texts(find), AppDriver.texts(find).contains("示例连衣裙 6 | 消费金额:\t¥129.00"));
         find.findViewById(R.id.find).performClick();
         AppDriver.settle(300);
-        assertEquals("找回成功", lastToast());
+        assertEquals("找回成功", AppDriver.toast());
         assertTrue(find.isFinishing());
-        OrderActivity orders = AppDriver.launch(open(OrderActivity.class));
+        OrderActivity orders = AppDriver.launch(AppDriver.open(OrderActivity.class));
         ((RecyclerView) orders.findViewById(R.id.myself_re)).scrollToPosition(2);
         AppDriver.settle(100);
         assertTrue(AppDriver.texts(orders), AppDriver.texts(orders).contains("示例连衣裙 6 | 消费金额:\t¥129.00 | 预估返\t¥18 | 订单号:T202405010005"));
@@ -251,11 +243,11 @@ public class ShoppingJobsTest {
     /** Finding an order: an empty number is refused, and an order that is not unowned is not found. */
     @Test
     public void findOrderRefusesAnEmptyNumberAndShowsAnOwnedOrderAsNotFound() {
-        FindOrderActivity enter = AppDriver.launch(open(FindOrderActivity.class));
+        FindOrderActivity enter = AppDriver.launch(AppDriver.open(FindOrderActivity.class));
         enter.findViewById(R.id.tv_search).performClick();
-        assertEquals("请输入订单号", lastToast());
+        assertEquals("请输入订单号", AppDriver.toast());
         assertEquals(null, AppDriver.started(enter));
-        FindActivity find = AppDriver.launch(open(FindActivity.class).putExtra("dh", "T202405010001"));
+        FindActivity find = AppDriver.launch(AppDriver.open(FindActivity.class).putExtra("dh", "T202405010001"));
         assertTrue(AppDriver.texts(find), AppDriver.texts(find).contains("没有找到该订单 | 重新查询"));
         assertEquals(View.GONE, find.findViewById(R.id.find).getVisibility());
     }
@@ -264,7 +256,7 @@ public class ShoppingJobsTest {
     @Test
     public void goodsDetailsSendALoggedOutUserToLogIn() {
         PrefsHelper.getInstance().remove("token");
-        Goods_Details_Activity details = AppDriver.launch(open(Goods_Details_Activity.class)
+        Goods_Details_Activity details = AppDriver.launch(AppDriver.open(Goods_Details_Activity.class)
                 .putExtra("listdetail", "600000000001").putExtra("id", "1"));
         for (int tap : new int[]{R.id.tv_customeshoucang, R.id.item_myself}) {
             details.findViewById(tap).performClick();
@@ -275,7 +267,7 @@ public class ShoppingJobsTest {
     /** Categories: a sub-category of the first category opens its goods. */
     @Test
     public void classificationOpensASubCategorysGoods() {
-        Classification_Goods_Activity types = AppDriver.launch(open(Classification_Goods_Activity.class));
+        Classification_Goods_Activity types = AppDriver.launch(AppDriver.open(Classification_Goods_Activity.class));
         showsInOrder(types, "零食", "女装", "食品", "家居", "连衣裙", "T恤");
         ((RecyclerView) types.findViewById(R.id.classify_right)).getChildAt(0).performClick();
         ShopTwoActivity goods = AppDriver.follow(types);
@@ -286,14 +278,14 @@ public class ShoppingJobsTest {
     /** Flash sale opened at the round the home grid asks for. */
     @Test
     public void limitTimeShowsTheRoundsGoods() {
-        Limit_Time_Activity sale = AppDriver.launch(open(Limit_Time_Activity.class).putExtra("data", "").putExtra("Position", "5"));
+        Limit_Time_Activity sale = AppDriver.launch(AppDriver.open(Limit_Time_Activity.class).putExtra("data", "").putExtra("Position", "5"));
         showsInOrder(sale, "示例零食 3", "20:00", "示例收纳盒 5 | 示例店铺 C | ￥8.9", "示例连衣裙 6 | 示例店铺 C | ￥129");
     }
 
     /** 淘抢购 from the Taobao channel: its goods, the first opening its details. */
     @Test
     public void taoQiangGouShowsItsGoods() {
-        TaoQiangGouActivity list = AppDriver.launch(open(TaoQiangGouActivity.class));
+        TaoQiangGouActivity list = AppDriver.launch(AppDriver.open(TaoQiangGouActivity.class));
         showsInOrder(list, "示例连衣裙", "淘抢购", "示例T恤 2 | 示例店铺 A | ￥29", "示例收纳盒 5 | 示例店铺 C");
         assertEquals("600000000002", opens(list, list.findViewById(R.id.baseview_juhua)));
     }
@@ -301,7 +293,7 @@ public class ShoppingJobsTest {
     /** 聚划算 from the Taobao channel: its goods, the first opening its details. */
     @Test
     public void juHuaSuanShowsItsGoods() {
-        JuHuaSuanActivity list = AppDriver.launch(open(JuHuaSuanActivity.class));
+        JuHuaSuanActivity list = AppDriver.launch(AppDriver.open(JuHuaSuanActivity.class));
         showsInOrder(list, "示例T恤", "聚划算", "示例连衣裙 1 | 示例店铺 A | ￥59", "示例茶饮 4 | 示例店铺 B");
         assertEquals("600000000001", opens(list, list.findViewById(R.id.baseview_juhua)));
     }
@@ -309,7 +301,7 @@ public class ShoppingJobsTest {
     /** The daily hot goods (每日爆款), the first opening its details. */
     @Test
     public void baoMoreShowsTheDailyHotGoods() {
-        Bao_more_Activity list = AppDriver.launch(open(Bao_more_Activity.class));
+        Bao_more_Activity list = AppDriver.launch(AppDriver.open(Bao_more_Activity.class));
         showsInOrder(list, "示例T恤", "每日爆款", "示例店铺 A", "示例连衣裙 1", "示例店铺 B", "示例零食 3");
         assertEquals("600000000001", opens(list, ((RecyclerView) list.findViewById(R.id.more_re)).getChildAt(0)));
     }
@@ -317,7 +309,7 @@ public class ShoppingJobsTest {
     /** The best sellers (热销榜) from the home board, the first opening its details. */
     @Test
     public void rexiaoShowsTheBestSellers() {
-        RexiaoActivity list = AppDriver.launch(open(RexiaoActivity.class));
+        RexiaoActivity list = AppDriver.launch(AppDriver.open(RexiaoActivity.class));
         showsInOrder(list, "示例连衣裙", "热销榜", "示例T恤 2 | 示例店铺 A | ￥29", "已售2.3万", "示例零食 3 | 示例店铺 B");
         assertEquals("600000000002", opens(list, list.findViewById(R.id.baseview_juhua)));
     }
@@ -325,7 +317,7 @@ public class ShoppingJobsTest {
     /** The selected goods (精选) from the home grid, the first opening its details. */
     @Test
     public void jingxuanShowsTheSelectedGoods() {
-        JingxuanActivity list = AppDriver.launch(open(JingxuanActivity.class).putExtra("gridPosition", "精选"));
+        JingxuanActivity list = AppDriver.launch(AppDriver.open(JingxuanActivity.class).putExtra("gridPosition", "精选"));
         showsInOrder(list, "示例T恤", "精选", "示例店铺 A", "示例连衣裙 1", "示例店铺 B", "示例茶饮 4");
         assertEquals("600000000001", opens(list, list.findViewById(R.id.baseview_xiangyou)));
     }
@@ -333,7 +325,7 @@ public class ShoppingJobsTest {
     /** The home's "美衣疯抢榜" board: the category's best sellers, the first opening its details. */
     @Test
     public void erheyiShowsTheCategorysBestSellers() {
-        ErheyiActivity list = AppDriver.launch(open(ErheyiActivity.class).putExtra("title", "美衣疯抢榜").putExtra("cid", "1"));
+        ErheyiActivity list = AppDriver.launch(AppDriver.open(ErheyiActivity.class).putExtra("title", "美衣疯抢榜").putExtra("cid", "1"));
         showsInOrder(list, "示例零食", "美衣疯抢榜", "示例T恤 2 | 示例店铺 A", "示例连衣裙 1 | 示例店铺 A");
         assertEquals("600000000002", opens(list, list.findViewById(R.id.baseview_juhua)));
     }
@@ -341,7 +333,7 @@ public class ShoppingJobsTest {
     /** Brand sale (品牌闪购) from the home grid: goods by brand, the first opening its details. */
     @Test
     public void pinPiaShowsBrandGoods() {
-        PinPiaActivity list = AppDriver.launch(open(PinPiaActivity.class).putExtra("gridPosition", "品牌闪购"));
+        PinPiaActivity list = AppDriver.launch(AppDriver.open(PinPiaActivity.class).putExtra("gridPosition", "品牌闪购"));
         showsInOrder(list, null, "品牌闪购", "示例连衣裙 1 | 示例店铺 A", "示例品牌一", "示例T恤 2");
         assertEquals("600000000001", opens(list, list.findViewById(R.id.baseview_juhua)));
     }
@@ -349,7 +341,7 @@ public class ShoppingJobsTest {
     /** 9.9包邮 from the home grid: its goods, the first opening its details. */
     @Test
     public void secondaryClassificationShowsTheNineYuanGoods() {
-        Secondary_Classification_Goods_Activity list = AppDriver.launch(open(Secondary_Classification_Goods_Activity.class)
+        Secondary_Classification_Goods_Activity list = AppDriver.launch(AppDriver.open(Secondary_Classification_Goods_Activity.class)
                 .putExtra("gridPosition", "9.9包邮"));
         showsInOrder(list, "示例连衣裙", "9.9包邮", "示例店铺 B", "示例零食 3", "示例店铺 C", "示例收纳盒 5");
         assertEquals("600000000003", opens(list, list.findViewById(R.id.baseview_xiangyou)));
@@ -358,7 +350,7 @@ public class ShoppingJobsTest {
     /** The Taobao channel from the home grid: goods you may like, the first opening its details. */
     @Test
     public void taoBaoSnapUpShowsGoodsYouMayLike() {
-        TaoBao_SnapUp_Activity list = AppDriver.launch(open(TaoBao_SnapUp_Activity.class).putExtra("gridPosition", "淘宝"));
+        TaoBao_SnapUp_Activity list = AppDriver.launch(AppDriver.open(TaoBao_SnapUp_Activity.class).putExtra("gridPosition", "淘宝"));
         showsInOrder(list, null, "猜你喜欢", "示例店铺 A", "示例T恤 2", "示例店铺 B", "示例零食 3");
         assertEquals("600000000002", opens(list, list.findViewById(R.id.baseview_xiangyou)));
     }
@@ -367,14 +359,14 @@ public class ShoppingJobsTest {
     @Test
     public void jingDongAndPinDuoDuoHomesShowGoods() {
         for (Class<?> home : new Class<?>[]{JingDongHomeActivity.class, PinDuoDuoActivity.class}) {
-            showsInOrder(AppDriver.launch(open(home)), null, "猜你喜欢", "女装", "示例店铺 A", "示例T恤 2", "示例店铺 B", "示例零食 3");
+            showsInOrder(AppDriver.launch(AppDriver.open(home)), null, "猜你喜欢", "女装", "示例店铺 A", "示例T恤 2", "示例店铺 B", "示例零食 3");
         }
     }
 
     /** Share from the goods details: the poster with its QR code; Moments goes through JShare, which fails here. */
     @Test
     public void shareBuildsThePosterAndAFailedMomentsShareJustClosesThePopup() throws Exception {
-        Goods_Details_Activity details = AppDriver.launch(open(Goods_Details_Activity.class)
+        Goods_Details_Activity details = AppDriver.launch(AppDriver.open(Goods_Details_Activity.class)
                 .putExtra("listdetail", "600000000001").putExtra("id", "1"));
         details.findViewById(R.id.item_share).performClick();
         ShopShareActivity share = AppDriver.follow(details);
@@ -413,17 +405,5 @@ public class ShoppingJobsTest {
     private static String opens(Activity list, View item) {
         item.performClick();
         return AppDriver.started(list).getStringExtra("listdetail");
-    }
-
-    /** The text of the last toast the app showed (its layout_toast view). */
-    private static String lastToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
-    }
-
-    /** DbManager keeps one database per process; each test has its own application and files. */
-    private static void forgetDbManager() throws Exception {
-        Field instance = DbManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 }
