@@ -104,17 +104,16 @@ final class AccountApi extends StubServer.Area {
 
     /** Registers a new phone with the SMS code sent to it, under superiorId (a user id or invitation code); answers a token. */
     private Object register(StubServer.Req r) {
-        String phone = r.s("phone");
-        if (st.userByPhone(phone) != null) {
-            throw fail("该手机号已注册");
-        }
-        if (!st.useCode(phone, r.s("code"))) {
-            throw fail("验证码错误");
-        }
-        return st.issueToken(st.register(phone, superior(r.s("superiorId"))));
+        return st.issueToken(st.register(unusedPhoneWithItsCode(r), superior(r.s("superiorId"))));
     }
 
     private Object updatePhone(Store.User u, StubServer.Req r) {
+        u.phone = unusedPhoneWithItsCode(r);
+        return true;
+    }
+
+    /** The request's phone, refused if a user has it already or the SMS code sent to it is not the request's code. */
+    private String unusedPhoneWithItsCode(StubServer.Req r) {
         String phone = r.s("phone");
         if (st.userByPhone(phone) != null) {
             throw fail("该手机号已注册");
@@ -122,8 +121,7 @@ final class AccountApi extends StubServer.Area {
         if (!st.useCode(phone, r.s("code"))) {
             throw fail("验证码错误");
         }
-        u.phone = phone;
-        return true;
+        return phone;
     }
 
     /** Addresses in AddressBean's fields, the default one first. */
