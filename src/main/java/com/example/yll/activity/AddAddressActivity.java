@@ -204,6 +204,7 @@ public class AddAddressActivity extends BaseActivity {
 
                         @Override
                         public void onError(String message) {
+                            showToast(message);
                         }
 
                         @Override
@@ -246,6 +247,7 @@ public class AddAddressActivity extends BaseActivity {
 
                         @Override
                         public void onError(String message) {
+                            showToast(message);
                         }
 
                         @Override
