@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -78,7 +79,7 @@ public class BankActivity extends BaseActivity {
 
             @Override
             public void onError(String message) {
-
+                Toast.makeText(BankActivity.this, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
