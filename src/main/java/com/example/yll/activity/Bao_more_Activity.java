@@ -94,8 +94,8 @@ public class Bao_more_Activity extends BaseActivity implements View.OnClickListe
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // load the next page once scrolling comes to rest
-                if(newState == 0){
+                // load the next page once scrolling comes to rest at the end of the list
+                if(newState == 0 && !loading && !recyclerView.canScrollVertically(1)){
                     loadNextPage();
                 }
             }
@@ -108,11 +108,14 @@ public class Bao_more_Activity extends BaseActivity implements View.OnClickListe
         });
     }
     int pageNum=1;
+    private boolean loading = false;
     private void loadHotItems() {
+                loading = true;
 
                 RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/get-daily-hot-items", "pageNum", "" + pageNum, new HttpCallback() {
                     @Override
                     public void onSuccess(String response) {
+                        loading = false;
                         if(!response.equals("")){
                             GoodsResponse data = GsonUtil.getInstance().fromJson(response, GoodsResponse.class);
                             List<GoodsResponse.GoodsDetail> items = data.getItems();
@@ -128,6 +131,8 @@ public class Bao_more_Activity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onError(String error) {
+                        loading = false;
+                        pageNum--;
                         showToast(error);
                     }
                 });
