@@ -107,7 +107,7 @@ public class BuyShopActivity extends BaseActivity {
         productPrice = intent.getStringExtra("price");
         productOldPrice = intent.getStringExtra("old");
 
-        buyShopOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        buyShopOld.getPaint().setFlags(buyShopOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         productId = intent.getStringExtra("id");
         Glide.with(this).load(productPic).into(buyShopPic);
         buyShopTitle.setText(productTitle);
@@ -194,14 +194,20 @@ public class BuyShopActivity extends BaseActivity {
                 break;
             case R.id.buy_shop_sure_order:
                 if (addressList.size() != 0) {
+                    AddressBean address = addressList.get(0);
+                    for (AddressBean item : addressList) {
+                        if (item.getIsDefault() == 1) {
+                            address = item;
+                        }
+                    }
                     Map<String, String> map = new HashMap<>();
                     map.put("productId", productId);
-                    map.put("receiver", addressList.get(0).getName());
-                    map.put("phone", addressList.get(0).getPhone());
-                    map.put("province", addressList.get(0).getProvince());
-                    map.put("city", addressList.get(0).getCity());
-                    map.put("district", addressList.get(0).getDistrict());
-                    map.put("detailAddr", addressList.get(0).getDetailAddr());
+                    map.put("receiver", address.getName());
+                    map.put("phone", address.getPhone());
+                    map.put("province", address.getProvince());
+                    map.put("city", address.getCity());
+                    map.put("district", address.getDistrict());
+                    map.put("detailAddr", address.getDetailAddr());
                     RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/alipay/orderInfo/get", map, new HttpCallback() {
                         @Override
                         public void onSuccess(String response) {
