@@ -201,7 +201,8 @@ public class DepositActivity extends BaseActivity {
             public void onSuccess(String s) {
                 if (!s.equals("null")) {
                     AccountInfo zfb = GsonUtil.getInstance().fromJson(s, AccountInfo.class);
-                    String zh = zfb.getCardNo().replace(zfb.getCardNo().substring(3, 7), "****");
+                    String cardNo = zfb.getCardNo();
+                    String zh = cardNo.length() >= 7 ? cardNo.substring(0, 3) + "****" + cardNo.substring(7) : cardNo;
                     zfbZh.setText(zfb.getCustName() + "\t\t\t" + zh);
                     zfbImg.setBackgroundResource(R.mipmap.zfb);
 
@@ -211,7 +212,7 @@ public class DepositActivity extends BaseActivity {
 
             @Override
             public void onError(String s) {
-
+                showToast(s);
             }
 
         });
@@ -284,6 +285,10 @@ public class DepositActivity extends BaseActivity {
                                     map.put("bankIcon", bankCard.getBankIcon());
                                 }
                             }
+                            if (map.isEmpty()) {
+                                showToast("请先绑定提现账户");
+                                return;
+                            }
                             AppLog.logFormatted("林晓2");
                             submitWithdraw(map);
                         }
@@ -312,6 +317,10 @@ public class DepositActivity extends BaseActivity {
                             map.put("recvBankName", bankCard.getBankName());
                             map.put("bankIcon", bankCard.getBankIcon());
                         }
+                    }
+                    if (map.isEmpty()) {
+                        showToast("请先绑定提现账户");
+                        break;
                     }
                     submitWithdraw(map);
                     AppLog.logFormatted("林晓1");
