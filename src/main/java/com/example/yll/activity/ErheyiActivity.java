@@ -89,7 +89,7 @@ public class ErheyiActivity extends BaseActivity {
         pinpaiLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Nothing happens until a first page has arrived; after that, more is requested
+                // Nothing is requested until a first page has arrived; after that, more is requested
                 // only while the latest response reports more.
                 if (null != pageData) {
                     if(pageData.isHasMore()){
@@ -97,8 +97,8 @@ public class ErheyiActivity extends BaseActivity {
                     }else{
                         showToast("没有更多数据");
                     }
-                    refreshLayout.finishLoadMore(500);
                 }
+                refreshLayout.finishLoadMore(500);
             }
 
         });//刷新加载
@@ -141,8 +141,9 @@ public class ErheyiActivity extends BaseActivity {
             @Override
             public void onBindViewHolder(final CachedViewHolder holder, @SuppressLint("RecyclerView") final int position) {
                 super.onBindViewHolder(holder, position);
-                // Rows past the goods that have arrived are left unfilled but still get the click
-                // listener below.
+                // Rows past the goods that have arrived are hidden and left unfilled but still get
+                // the click listener below.
+                holder.itemView.setVisibility(position < goodsList.size() ? View.VISIBLE : View.INVISIBLE);
                 if (position < goodsList.size()) {
 
                     TextView item_mixtureTextview = (TextView) holder.findView(R.id.item_mixtureTextview);
@@ -154,7 +155,7 @@ public class ErheyiActivity extends BaseActivity {
                     // Amounts are in hundredths: a likeCount of 1999 is shown as ￥19.99.
                     item_old.setText("￥" + MoneyFormatter.format(likeCount / 100.0));
                     //插入中划线
-                    item_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    item_old.getPaint().setFlags(item_old.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     //插入返券钱
                     double CreatedAt = goodsList.get(position).getCreatedAt();
                     holder.setText(R.id.item_jiang, "返" + "￥" + MoneyFormatter.format(CreatedAt / 100.0));
@@ -164,7 +165,7 @@ public class ErheyiActivity extends BaseActivity {
                     //插入标题
                     holder.setText(R.id.item_title, goodsList.get(position).getSku());
                     //插入劵钱
-                    holder.setText(R.id.item_quan, "劵" + "\t¥" + goodsList.get(position).getScore() / 100);
+                    holder.setText(R.id.item_quan, "劵" + "\t¥" + MoneyFormatter.format(goodsList.get(position).getScore() / 100.0));
                     ImageView imageView = (ImageView) holder.findView(R.id.item_img);
                     TextView item_name = (TextView) holder.findView(R.id.item_name);
                     //淘抢金标签隐藏
@@ -173,6 +174,7 @@ public class ErheyiActivity extends BaseActivity {
                     // item_name empty.
                     if (null != goodsList.get(position).getAvatar()) {
                         item_name.setText(goodsList.get(position).getAvatar());
+                        taoqing_line.setVisibility(View.VISIBLE);
                     } else {
                         taoqing_line.setVisibility(View.GONE);
                     }
@@ -198,6 +200,9 @@ public class ErheyiActivity extends BaseActivity {
                 holder.findView(R.id.baseview_juhua).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (position >= goodsList.size()) {
+                            return;
+                        }
                         Intent intent = new Intent(ErheyiActivity.this, Goods_Details_Activity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("listdetail", goodsList.get(position).getContent());
@@ -218,7 +223,7 @@ public class ErheyiActivity extends BaseActivity {
 
     public void loadData() {
         // pageNum is advanced before the request, so the first call asks for page 1, and a failed
-        // request still moves it on.
+        // request moves it back.
         pageNum++;
         Map map = new HashMap();
         map.put("cid", categoryId);
@@ -249,6 +254,7 @@ public class ErheyiActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
+                pageNum--;
                 showToast(msg);
             }
         });
