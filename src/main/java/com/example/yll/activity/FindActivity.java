@@ -174,9 +174,9 @@ public class FindActivity extends BaseActivity {
                                 if (bean.getMessage().equals("true")){
                                     showToast("找回成功");
                                     finish();
+                                }else {
+                                    showToast(bean.getMessage());
                                 }
-                            }else {
-                                showToast(bean.getMessage());
                             }
                         }
                     }
@@ -188,7 +188,7 @@ public class FindActivity extends BaseActivity {
 
                     @Override
                     public void onError(String result) {
-
+                        showToast(result);
                     }
                 });
 
