@@ -71,7 +71,7 @@ public class Goods_Details_Activity extends BaseActivity implements View.OnClick
                 // 19.9.
                 tvPriceTop.setText("¥"+MoneyFormatter.format(goodsDetail.getStatus() / 100.0));
 
-                tvPriceBottom.setText("¥"+MoneyFormatter.format(goodsDetail.getStatus() / 100.0 + goodsDetail.getStock() / 100));
+                tvPriceBottom.setText("¥"+MoneyFormatter.format(goodsDetail.getStatus() / 100.0 + goodsDetail.getStock() / 100.0));
             }
 
         }
@@ -321,6 +321,9 @@ public class Goods_Details_Activity extends BaseActivity implements View.OnClick
 
                 break;
             case R.id.item_share:
+                if (goodsDetail == null) {
+                    break;
+                }
                 intent = new Intent(context, ShopShareActivity.class);
                 Bundle bundle = new Bundle();
                 // String concatenation turns a null subtitle into the text "null".
@@ -340,6 +343,9 @@ public class Goods_Details_Activity extends BaseActivity implements View.OnClick
                     String userId = PrefsHelper.getInstance().getString("userid");
                     String token2 = PrefsHelper.getInstance().getString("token");
                     if (!token2.equals("")) {
+                        if (goodsDetail == null) {
+                            break;
+                        }
                         Map<String, String> params = new HashMap<>();
                         params.put("goodsId", goodsId);
                         params.put("userId", userId);
