@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -119,6 +120,7 @@ public class JingxuanActivity extends BaseActivity implements View.OnClickListen
                 @SuppressLint({"RecyclerView"})
                 public void onBindViewHolder(CachedViewHolder holder, final int position) {
                     super.onBindViewHolder(holder, position);
+                    holder.itemView.setVisibility(position < goodsList.size() ? View.VISIBLE : View.INVISIBLE);
                     if (position < goodsList.size()) {
                         MixtureTextView textView=((MixtureTextView) holder.findView(R.id.mixtureTextview));
                         textView.setText(goodsList.get(position).getCover());
@@ -126,13 +128,14 @@ public class JingxuanActivity extends BaseActivity implements View.OnClickListen
                         holder.setText(R.id.tv_jiang, "奖￥"+ MoneyFormatter.format(price/100));
                         price=goodsList.get(position).getStatus();
                         holder.setText(R.id.tv_money, "￥"+ MoneyFormatter.format(price/100));
-                        holder.setText(R.id.tv_quan, "券¥"+ goodsList.get(position).getStock()/100);
+                        holder.setText(R.id.tv_quan, "券¥"+ MoneyFormatter.format((double) goodsList.get(position).getStock()/100));
                         holder.setText(R.id.tv_xiao, "已售" + goodsList.get(position).getCategoryId() + "件");
                         TextView tv_name = (TextView) holder.findView(R.id.tv_name);
                         LinearLayout tv_line = (LinearLayout) holder.findView(R.id.tv_line);
                         if (goodsList.get(position).getDesc() == null) {
                             tv_line.setVisibility(View.INVISIBLE);
                         } else {
+                            tv_line.setVisibility(View.VISIBLE);
                             tv_name.setText(goodsList.get(position).getDesc() + "");
                         }
                         ImageView imageview = (ImageView) holder.findView(R.id.image_item);
@@ -157,11 +160,14 @@ public class JingxuanActivity extends BaseActivity implements View.OnClickListen
                         tv_old.setText("¥" + MoneyFormatter.format(price/100));
                         TextPaint tp = tv_old.getPaint();
                         //给textview中间加-----
-                        tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tp.setFlags(tp.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
                     holder.findView(R.id.baseview_xiangyou).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (position >= goodsList.size()) {
+                                return;
+                            }
                             Intent intent = new Intent(JingxuanActivity.this, Goods_Details_Activity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("listdetail", goodsList.get(position).getTitle());
@@ -217,7 +223,8 @@ public class JingxuanActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(String error) {
-
+                pageNum--;
+                Toast.makeText(JingxuanActivity.this, error, Toast.LENGTH_SHORT).show();
             }
         });
     }
