@@ -170,6 +170,9 @@ public class KefuActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (recyclerView == findViewById(R.id.kefu_re)) {
+            recyclerView = null;
+        }
         super.onDestroy();
         PrefsHelper.getInstance().remove("oneinput");
         AppManager.removeActivity(this);
@@ -186,7 +189,8 @@ public class KefuActivity extends BaseActivity {
                     HttpCallback httpCallback = null;
                     if (PrefsHelper.getInstance().getString("oneinput").equals("")) {
                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-                        messages.add(new ChatBubble(kefuEt.getText().toString(), 3));
+                        final ChatBubble firstBubble = new ChatBubble(kefuEt.getText().toString(), 3);
+                        messages.add(firstBubble);
                         PrefsHelper.getInstance().putString("oneinput", "false");
                         httpCallback = new HttpCallback() {
                             @Override
@@ -201,7 +205,9 @@ public class KefuActivity extends BaseActivity {
                                     messages.add(new ChatBubble(replyText, 1));
                                     messageAdapter.notifyDataSetChanged();
 
-                                    recyclerView.scrollToPosition(messages.size() - 1);
+                                    if (recyclerView != null) {
+                                        recyclerView.scrollToPosition(messages.size() - 1);
+                                    }
                                     kefuEt.setText("");
                                 }
                             }
@@ -213,7 +219,10 @@ public class KefuActivity extends BaseActivity {
 
                             @Override
                             public void onError(String error) {
-
+                                messages.remove(firstBubble);
+                                messageAdapter.notifyDataSetChanged();
+                                PrefsHelper.getInstance().remove("oneinput");
+                                showToast(error);
                             }
                         };
                     } else {
@@ -241,7 +250,9 @@ public class KefuActivity extends BaseActivity {
 
                                 messageAdapter.notifyDataSetChanged();
 
-                                recyclerView.scrollToPosition(messages.size() - 1);
+                                if (recyclerView != null) {
+                                    recyclerView.scrollToPosition(messages.size() - 1);
+                                }
                                 kefuEt.setText("");
                             }
 
@@ -252,7 +263,7 @@ public class KefuActivity extends BaseActivity {
 
                             @Override
                             public void onError(String error) {
-
+                                showToast(error);
                             }
                         };
                     }

@@ -84,7 +84,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     }
                                     items.add(new ChatBubble(pic, 1));
                                     notifyDataSetChanged();
-                                    KefuActivity.recyclerView.scrollToPosition(items.size() - 1);
+                                    if (KefuActivity.recyclerView != null) {
+                                        KefuActivity.recyclerView.scrollToPosition(items.size() - 1);
+                                    }
 
                                 }
                             }
