@@ -118,6 +118,7 @@ public class ManagerAddressACtivity extends BaseActivity {
                     }
                     @Override
                     public void onError(String error) {
+                        showToast(error);
                     }
                     @Override
                     public void onResult(boolean loaded) {
@@ -170,11 +171,13 @@ public class ManagerAddressACtivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         addresses.clear();
+        addressAdapter.notifyDataSetChanged();
         RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/user/addressList/get","","",new HttpCallback(){
             @Override
             public void onSuccess(String result) {
-                if (!result.equals("")){
+                if (result != null && !result.equals("")){
                    List<AddressBean>addressBeans = GsonUtil.getInstance().fromJson(result,new TypeToken<List<AddressBean>>(){}.getType());
+                   if (addressBeans == null) return;
                    // 默认地址放在最前面
                    for (int i = 0;i<addressBeans.size();i++){
                         if (addressBeans.get(i).getDefaultSel()==1){
