@@ -151,7 +151,7 @@ public class MoreActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-
+                showToast(msg);
             }
         });
         campusAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -187,6 +187,7 @@ public class MoreActivity extends BaseActivity {
             public void onSuccess(String result) {
                 if (!result.equals("null")) {
                     TagList taglist = GsonUtil.getInstance().fromJson(result, TagList.class);
+                    campusList.clear();
                     campusList.addAll(taglist.getItems());
                     campusAdapter.notifyDataSetChanged();
                 }
@@ -199,7 +200,8 @@ public class MoreActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-
+                campusAdapter.notifyDataSetChanged();
+                showToast(msg);
             }
         };
         switch (view.getId()) {
@@ -208,12 +210,14 @@ public class MoreActivity extends BaseActivity {
                 return;
             case R.id.more_rb1:
                 campusList.clear();
+                campusAdapter.notifyDataSetChanged();
                 String urls = Constants.BASE_URL + "/api-mall/getMoreCampusList";
                 RequestDataUtils.postForm(urls, "labelId", campusLabelId + "", new HttpCallback() {
                     @Override
                     public void onSuccess(String result) {
                         if (!result.equals("null")) {
                             TagList taglist = GsonUtil.getInstance().fromJson(result, TagList.class);
+                            campusList.clear();
                             campusList.addAll(taglist.getItems());
                             campusAdapter.notifyDataSetChanged();
                         }
@@ -226,13 +230,14 @@ public class MoreActivity extends BaseActivity {
 
                     @Override
                     public void onError(String msg) {
-
+                        showToast(msg);
                     }
                 });
 
                 return;
             case R.id.more_rb2:
                 campusList.clear();
+                campusAdapter.notifyDataSetChanged();
                 params = new HashMap<>(2);
                 params.put("labelId", campusLabelId + "");
                 params.put("type", "0");
@@ -240,6 +245,7 @@ public class MoreActivity extends BaseActivity {
                 break;
             case R.id.more_rb3:
                 campusList.clear();
+                campusAdapter.notifyDataSetChanged();
                 params = new HashMap<>(2);
                 params.put("labelId", campusLabelId + "");
                 params.put("type", "1");
@@ -265,12 +271,14 @@ public class MoreActivity extends BaseActivity {
                     public void onSelect(int index, boolean isClick) {
                         if (index == 0) {
                             campusList.clear();
+                            campusAdapter.notifyDataSetChanged();
                             String url = Constants.BASE_URL + "/api-mall/getMoreCampusList";
                             RequestDataUtils.postForm(url, "labelId", campusLabelId + "", new HttpCallback() {
                                 @Override
                                 public void onSuccess(String result) {
                                     if (!result.equals("null")) {
                                         TagList taglist = GsonUtil.getInstance().fromJson(result, TagList.class);
+                                        campusList.clear();
                                         campusList.addAll(taglist.getItems());
                                         campusAdapter.notifyDataSetChanged();
                                         view_transparent.setVisibility(View.GONE);
@@ -285,12 +293,15 @@ public class MoreActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(String msg) {
-
+                                    campusAdapter.notifyDataSetChanged();
+                                    typePopup.dismiss();
+                                    showToast(msg);
                                 }
                             });
 
                         } else {
                             campusList.clear();
+                            campusAdapter.notifyDataSetChanged();
                             String url = Constants.BASE_URL + "/api-mall/getMoreCampusList";
                             Map<String, String> params = new HashMap<>(2);
                             params.put("labelId", campusLabelId + "");
@@ -300,6 +311,7 @@ public class MoreActivity extends BaseActivity {
                                 public void onSuccess(String result) {
                                     if (!result.equals("null")) {
                                         TagList taglist = GsonUtil.getInstance().fromJson(result, TagList.class);
+                                        campusList.clear();
                                         campusList.addAll(taglist.getItems());
                                         campusAdapter.notifyDataSetChanged();
                                         view_transparent.setVisibility(View.GONE);
@@ -314,7 +326,9 @@ public class MoreActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(String msg) {
-
+                                    campusAdapter.notifyDataSetChanged();
+                                    typePopup.dismiss();
+                                    showToast(msg);
                                 }
                             });
                         }
