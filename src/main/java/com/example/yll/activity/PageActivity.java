@@ -90,6 +90,7 @@ public class PageActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 if (position == goodsList.size() - 1) {
+                    goodsPagerAdapter.setCurrentPosition(position);
                     srlPage.setEnableLoadMore(true);
                     srlPage.setEnableAutoLoadMore(true);
                 } else {
@@ -138,6 +139,7 @@ public class PageActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
+                minId--;
                 showToast(error);
             }
         });
