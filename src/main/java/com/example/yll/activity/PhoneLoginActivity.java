@@ -240,6 +240,8 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
                         }
                         @Override
                         public void onError(String msg) {
+                            tv_toast.setText(msg);
+                            startTimer();
                         }
                     });
                 }
