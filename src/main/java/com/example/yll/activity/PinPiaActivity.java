@@ -107,8 +107,11 @@ public class PinPiaActivity extends BaseActivity {
                         showToast("没有更多数据");
 
                     }
-                    refreshlayout.finishLoadMore(500);
+                } else {
+                    pageNum = 0;
+                    loadBrands();
                 }
+                refreshlayout.finishLoadMore(500);
             }
         });
         loadBrands();
@@ -142,17 +145,18 @@ public class PinPiaActivity extends BaseActivity {
             @Override
             public void onBindViewHolder(CachedViewHolder holder, @SuppressLint("RecyclerView") final int position) {
                 super.onBindViewHolder(holder, position);
+                holder.itemView.setVisibility(position < brands.size() ? View.VISIBLE : View.INVISIBLE);
                 if (position < brands.size()) {
                     TextView biaoti = (TextView) holder.findView(R.id.item_mixtureTextview);
                     biaoti.setText(brands.get(position).getNickname());
                     TextView jinTextView = (TextView) holder.findView(R.id.item_old);
                     jinTextView.setText("￥" + MoneyFormatter.format((double) brands.get(position).getLikeCount() / 100));
-                    jinTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    jinTextView.getPaint().setFlags(jinTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.setText(R.id.item_jiang, "返￥" + MoneyFormatter.format((double) brands.get(position).getCreatedAt() / 100));
                     holder.setText(R.id.item_money, "￥" + MoneyFormatter.format((double) brands.get(position).getReplyCount() / 100));
                     holder.setText(R.id.item_name, brands.get(position).getAvatar());
                     holder.setText(R.id.item_title, brands.get(position).getSku());
-                    holder.setText(R.id.item_quan, "劵\t" + "¥" + (brands.get(position).getScore() / 100));
+                    holder.setText(R.id.item_quan, "劵\t" + "¥" + MoneyFormatter.format((double) brands.get(position).getScore() / 100));
                     ImageView biaoti_img = (ImageView) holder.findView(R.id.item_img);
                     if (brands.get(position).getImageUrl().contains("http")) {
                         Glide.with(PinPiaActivity.this)
@@ -176,6 +180,9 @@ public class PinPiaActivity extends BaseActivity {
                 holder.findView(R.id.baseview_juhua).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (position >= brands.size()) {
+                            return;
+                        }
                         Intent intent = new Intent(PinPiaActivity.this,
                                 com.example.yll.activity.Goods_Details_Activity.class);
                         Bundle bundle = new Bundle();
@@ -216,6 +223,7 @@ public class PinPiaActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
+                pageNum--;
                 showToast(msg);
             }
         });
