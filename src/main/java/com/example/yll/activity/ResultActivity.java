@@ -114,7 +114,7 @@ public class ResultActivity extends BaseActivity {
         RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/get-suggest-like-items", "", "", new HttpCallback() {
             @Override
             public void onSuccess(String response) {
-                if (!response.equals("")) {
+                if (!response.equals("") && !response.equals("null")) {
                     List<GoodsResponse.GoodsDetail> lists = GsonUtil.getInstance().fromJson(response, GoodsResponse.class).getItems();
                     goodsList.clear();
                     goodsList.addAll(lists);
@@ -160,6 +160,7 @@ public class ResultActivity extends BaseActivity {
             @Override
             public void onBindViewHolder(CachedViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);
+                holder.itemView.setVisibility(position < goodsList.size() ? View.VISIBLE : View.INVISIBLE);
                 if (position < goodsList.size()) {
                     double dd = (double) goodsList.get(position).getSort();
                     holder.setText(R.id.tv_jiang, "奖￥" + MoneyFormatter.format(dd / 100));
@@ -169,7 +170,7 @@ public class ResultActivity extends BaseActivity {
 
                     holder.setText(R.id.tv_name, goodsList.get(position).getDesc());
                     holder.setText(R.id.tv_xiao, "已售" + goodsList.get(position).getCategoryId() + "件");
-                    holder.setText(R.id.tv_quan, "券	¥" + goodsList.get(position).getStock() / 100);
+                    holder.setText(R.id.tv_quan, "券	¥" + MoneyFormatter.format((double) goodsList.get(position).getStock() / 100));
                     ImageView image = holder.findView(R.id.image_item);
                     Glide.with(context).load("http:" + goodsList.get(position).getCover()).into(image);
 
@@ -185,11 +186,14 @@ public class ResultActivity extends BaseActivity {
                     TextView tv_old = holder.findView(R.id.tv_old);
                     double w=(double) goodsList.get(position).getType();
                     tv_old.setText("¥" + MoneyFormatter.format(w/100));
-                    tv_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_old.getPaint().setFlags(tv_old.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 holder.findView(R.id.baseview_xiangyou).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (position >= goodsList.size()) {
+                            return;
+                        }
                         Intent intent = new Intent(ResultActivity.this, Goods_Details_Activity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("listdetail", goodsList.get(position).getTitle());
@@ -205,12 +209,12 @@ public class ResultActivity extends BaseActivity {
         adapter.addAdapter(layoutAdapter5);
 
         resultSrv.setAdapter(adapter);
-        //滑动停止时加载下一页
+        //滑动停止且露出未加载的格子时加载下一页
         resultSrv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == recyclerView.SCROLL_STATE_IDLE) {
+                if (newState == recyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition() > goodsList.size()) {
                     pageNum++;
                     RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/get-suggest-like-items", "pageNum", pageNum + "", new HttpCallback() {
                         @Override
@@ -232,6 +236,7 @@ public class ResultActivity extends BaseActivity {
 
                         @Override
                         public void onError(String errorInfo) {
+                            pageNum--;
                             showToast(errorInfo);
                         }
                     });
