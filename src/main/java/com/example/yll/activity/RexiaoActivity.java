@@ -102,8 +102,8 @@ public class RexiaoActivity extends BaseActivity {
                     } else {
                         showToast("没有更多数据");
                     }
-                    refreshLayout.finishLoadMore(500);
                 }
+                refreshLayout.finishLoadMore(500);
             }
         });
 
@@ -134,25 +134,27 @@ public class RexiaoActivity extends BaseActivity {
             @Override
             public void onBindViewHolder(CachedViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);
+                holder.itemView.setVisibility(position < items.size() ? View.VISIBLE : View.INVISIBLE);
                 if (position < items.size()) {
                     TextView name = holder.findView(R.id.item_mixtureTextview);
                     name.setText(items.get(position).getNickname());
                     TextView item_old = holder.findView(R.id.item_old);
                     double m = (double) items.get(position).getLikeCount();
                     item_old.setText( "￥" + MoneyFormatter.format(m / 100));
-                    item_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    item_old.getPaint().setFlags(item_old.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                     double r = (double) items.get(position).getCreatedAt();
                     holder.setText(R.id.item_jiang, "返￥" + MoneyFormatter.format(r / 100));
                     double d = (double) items.get(position).getReplyCount();
                     holder.setText(R.id.item_money, "￥" + MoneyFormatter.format(d / 100));
                     holder.setText(R.id.item_title, items.get(position).getSku());
-                    holder.setText(R.id.item_quan, "劵	¥" + items.get(position).getScore() / 100);
+                    holder.setText(R.id.item_quan, "劵	¥" + MoneyFormatter.format((double) items.get(position).getScore() / 100));
                     ImageView imageView = holder.findView(R.id.item_img);
                     TextView item_name = holder.findView(R.id.item_name);
                     LinearLayout taoqing_line = holder.findView(R.id.taoqing_line);
 
                     if (items.get(position).getAvatar() != null) {
+                        taoqing_line.setVisibility(View.VISIBLE);
                         item_name.setText(items.get(position).getAvatar());
                     } else {
                         taoqing_line.setVisibility(View.GONE);
@@ -175,6 +177,9 @@ public class RexiaoActivity extends BaseActivity {
                 holder.findView(R.id.baseview_juhua).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (position >= items.size()) {
+                            return;
+                        }
                         Intent intent = new Intent(RexiaoActivity.this, Goods_Details_Activity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("listdetail", items.get(position).getContent());
@@ -212,6 +217,7 @@ public class RexiaoActivity extends BaseActivity {
 
             @Override
             public void onError(String errorInfo) {
+                pageNum--;
                 showToast(errorInfo);
             }
         });
