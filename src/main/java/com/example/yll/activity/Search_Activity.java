@@ -180,6 +180,7 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
         etSearch.setText(keyword);
         tvSearch.performLongClick();
         EventBus.getDefault().post(new TextRequest(etSearch.getText().toString()));
+        searchKeyword = etSearch.getText().toString();
 
 
         rlContent1.setVisibility(View.VISIBLE);
@@ -319,12 +320,17 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
                     rlContent1.setVisibility(View.GONE);
                     Map<String, Object> map = new HashMap<>();
                     map.put("keyWords", etSearch.getText().toString());
+                    final String query = etSearch.getText().toString();
                     RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/search-suggestion", "keyWords", etSearch.getText().toString(), new HttpCallback() {
                         @Override
                         public void onSuccess(String response) {
+                            if (!query.equals(etSearch.getText().toString())) {
+                                return;
+                            }
                             Type brandListType = new TypeToken<List<VersionInfo>>() {
                             }.getType();
                             List<VersionInfo> list = GsonUtil.getInstance().fromJson(response, brandListType);
+                            suggestions.clear();
                             if (list.size() != 0) {
                                 if (list.size() >= 10) {
                                     for (int i = 0; i < 10; i++) {
@@ -392,6 +398,7 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 etSearch.setText(suggestions.get(position).getVersion());
                 EventBus.getDefault().post(new TextRequest(etSearch.getText().toString()));
+                searchKeyword = etSearch.getText().toString();
                 rlContent1.setVisibility(View.VISIBLE);
                 tvSearch.setClickable(true);
                 etSearch.clearFocus();
@@ -423,6 +430,7 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getPosition() == 0 && !etSearch.getText().toString().equals("")) {
                     EventBus.getDefault().post(new TextRequest(etSearch.getText().toString()));
+                    searchKeyword = etSearch.getText().toString();
                     recycleview.setVisibility(View.GONE);
                     rlContent1.setVisibility(View.VISIBLE);
                     final LoginUser loginUser = new LoginUser();
@@ -471,6 +479,7 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
                     if (view1 != null) {
                         imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
                     }
+                    searchKeyword = etSearch.getText().toString();
                     getSearchKeyword();
                 }
 
