@@ -98,6 +98,7 @@ public class SelectActivity extends BaseActivity {
 
     public void loadBankCards() {
         bankCards.clear();
+        cardAdapter.notifyDataSetChanged();
         // 列表重新加载后选择状态失效
         selectedPosition = -1;
         RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/getBankList", "", "", new HttpCallback() {
@@ -114,7 +115,7 @@ public class SelectActivity extends BaseActivity {
                         bankCard.setKeyword(list.get(i).getKeyword());
                         String sortOrder = list.get(i).getSortOrder();
                         String substringBetween = sortOrder.substring(4, sortOrder.length() - 4);
-                        String replacedString = sortOrder.replace(substringBetween, " **** **** "); bankCard.setSortOrder(replacedString);
+                        String replacedString = sortOrder.substring(0, 4) + " **** **** " + sortOrder.substring(4 + substringBetween.length()); bankCard.setSortOrder(replacedString);
                         bankCard.setSortField(list.get(i).getSortField());
                         bankCard.setPageNo(list.get(i).getPageNo());
                         bankCard.setDesc(false);
@@ -206,6 +207,7 @@ public class SelectActivity extends BaseActivity {
                                 @Override
                                 public void onError(String error) {
                                     AppLog.logFormatted(error);
+                                    showToast(error);
                                 }
 
                             });
