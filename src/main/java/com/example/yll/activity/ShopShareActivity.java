@@ -144,8 +144,8 @@ public class ShopShareActivity extends BaseActivity {
      */
     ArrayList<String> extraPics = new ArrayList<>();
     /**
-     * Counts image-load callbacks across calls; compared against list size minus one to decide
-     * when the last picture has arrived.
+     * Counts image-load callbacks of the current saveSelectedImages call; compared against list
+     * size minus one to decide when the last picture has arrived.
      */
     private int loadedCount = 0;
 
@@ -246,6 +246,7 @@ public class ShopShareActivity extends BaseActivity {
     private void saveSelectedImages() {
         ShareHelper helper = ShareHelper.getInstance(context);
         helper.reset();
+        loadedCount = 0;
         if (picSelect.isChecked()){
             Bitmap bitmap = captureScrollView(soulue_nsv);
             ShareHelper.getInstance(context).addImage(bitmap);
@@ -456,6 +457,11 @@ public class ShopShareActivity extends BaseActivity {
                                         .load(selectedPics.get(4))
                                         .into(img4);
                             }
+                            if (selectedPics.size() > 1) {
+                                Glide.with(context)
+                                        .load(selectedPics.get(0))
+                                        .into(soulueImg);
+                            }
                             if (shopShareJin.isChecked()) {
                                 mainImageUrl = shareItems.get(position).getImageUrl();
                             }
@@ -540,7 +546,7 @@ public class ShopShareActivity extends BaseActivity {
                             line1.setVisibility(View.GONE);
                         } else if (selectedPositions.size() == 1) {
                             line2.setVisibility(View.GONE);
-                            img1.setVisibility(View.GONE);
+                            img2.setVisibility(View.GONE);
                             line1.setVisibility(View.VISIBLE);
                             img1.setVisibility(View.VISIBLE);
                             Glide.with(context)
@@ -667,11 +673,11 @@ public class ShopShareActivity extends BaseActivity {
                                                 .load(goodsDetail.getCover())
                                                 .into(soulueImg);
                                         soulueTitle.setText(goodsDetail.getUrl());
-                                        // Divides by the integer 100, not 100.00, so with an
-                                        // integer amount 550 shows as "5".
-                                        soulueYh.setText("优惠券¥"+goodsDetail.getStock()/100);
+                                        // Divides by 100.00 like the other amounts, so 550 is
+                                        // passed to the formatter as 5.5.
+                                        soulueYh.setText("优惠券¥"+MoneyFormatter.format(goodsDetail.getStock() / 100.00));
                                         soulueOlder.setText("原价¥" + MoneyFormatter.format(goodsDetail.getPageCount() / 100.00));
-                                        soulueOlder.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                        soulueOlder.getPaint().setFlags(soulueOlder.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                         soulueQuan.setText("券后价\t¥" + MoneyFormatter.format(goodsDetail.getPrice() / 100.00));
                                         // Sizes the QR bitmap to the view's fixed layout size, which
                                         // is known even when the response arrives before the first
@@ -948,20 +954,21 @@ public class ShopShareActivity extends BaseActivity {
 
                         selectedPositions.clear();
                         selectedPics.clear();
+                        extraPics.clear();
                         line1.setVisibility(View.GONE);
                         line2.setVisibility(View.GONE);
                     }
                 }
                 break;
-            // Passes the first tag picture, the title, the coupon amount (integer-divided by 100),
+            // Passes the first tag picture (the cover if there is none), the title, the coupon amount (divided by 100.00),
             // the prices and the current picks to the big-picture screen.
             case R.id.shop_share_big:
                 if (goodsDetail != null) {
                     Intent intent = new Intent(context, BigPicActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("img", goodsDetail.getTags().get(0));
+                    bundle.putString("img", goodsDetail.getTags().isEmpty() ? goodsDetail.getCover() : goodsDetail.getTags().get(0));
                     bundle.putString("title", goodsDetail.getUrl());
-                    bundle.putString("quan", goodsDetail.getStock() / 100 + "");
+                    bundle.putString("quan", MoneyFormatter.format(goodsDetail.getStock() / 100.00));
                     bundle.putString("old", MoneyFormatter.format(goodsDetail.getPageCount() / 100.00) + "");
                     bundle.putString("price", MoneyFormatter.format(goodsDetail.getPrice() / 100.00));
                     bundle.putStringArrayList("data", selectedPics);
