@@ -79,6 +79,7 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
      * further page.
      */
     int pageNum =1;
+    private int loadGeneration = 0;
 
     Integer subcId;
     @Override
@@ -148,11 +149,12 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
         final DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager, false);
         // This request sends only subcid, with no page or sort. It appends its result to the same
         // goodsList the paged loads fill and notifies the outer adapter.
+        final int generation = loadGeneration;
         RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/get-goods-list", "subcid", "" + subcId, new HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 // An empty body leaves goodsList unchanged.
-                if (!s.equals("")) {
+                if (!s.equals("") && generation == loadGeneration) {
                     GoodsResponse response = GsonUtil.getInstance().fromJson(s, GoodsResponse.class);
                    List<GoodsResponse.GoodsDetail> list =  response.getItems();
                     goodsList.addAll(list);
@@ -276,8 +278,9 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
             @Override
             public void onBindViewHolder(CachedViewHolder holder, @SuppressLint("RecyclerView") int p) {
                 super.onBindViewHolder(holder, p);
-                // Rows beyond the loaded goods keep their text and image as they are, but the
-                // click listener below is still attached.
+                // Rows beyond the loaded goods are hidden, but the click listener below is still
+                // attached.
+                holder.itemView.setVisibility(p < goodsList.size() ? View.VISIBLE : View.INVISIBLE);
                 if (p < goodsList.size()) {
                     MixtureTextView mixtureTextView = holder.findView(R.id.mixtureTextview);
                     mixtureTextView.setText(goodsList.get(p).getCover());
@@ -286,7 +289,7 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
                     holder.setText(R.id.tv_jiang, "奖￥" + MoneyFormatter.format((double) goodsList.get(p).getSort() / 100));
                     holder.setText(R.id.tv_money, "￥" + MoneyFormatter.format((double) goodsList.get(p).getStatus() / 100));
                     holder.setText(R.id.tv_name,goodsList.get(p).getDesc());
-                    holder.setText(R.id.tv_quan, "券	¥" + goodsList.get(p).getStock() / 100);
+                    holder.setText(R.id.tv_quan, "券	¥" + MoneyFormatter.format((double) goodsList.get(p).getStock() / 100));
                     TextView tv_xiao = holder.findView(R.id.tv_xiao);
                     // Below 10000 the raw count is shown. From 10000 on it is shown in 万
                     // (ten-thousands), so 25000 becomes 2.5万.
@@ -307,7 +310,7 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
 
                     TextView tv_old = holder.findView(R.id.tv_old);
                     tv_old.setText("¥"+MoneyFormatter.format((double)goodsList.get(p).getType()/100));
-                    tv_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_old.getPaint().setFlags(tv_old.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 View baseview = holder.findView(R.id.baseview_xiangyou);
                 baseview.setOnClickListener(new View.OnClickListener() {
@@ -315,6 +318,9 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
                     public void onClick(View v) {
                         // goodsList is read at click time using the position captured at bind, so
                         // the list must still hold index p when the item is tapped.
+                        if (p >= goodsList.size()) {
+                            return;
+                        }
                         Intent intent = new Intent(ShopTwoActivity.this, Goods_Details_Activity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("listdetail", goodsList.get(p).getTitle());
@@ -371,9 +377,13 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
         // loadGoods.
         map.put("pageNum", "" + pageNum);
         map.put("sort", "" + sort);
+        final int generation = pageNum == 1 ? ++loadGeneration : loadGeneration;
         RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/get-goods-list", map, new HttpCallback() {
             @Override
             public void onSuccess(String s) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 if (!s.equals("")) {
                     LoadingDialog.dismiss();
                     List<GoodsResponse.GoodsDetail> list = GsonUtil.getInstance().fromJson(s, GoodsResponse.class).getItems();
@@ -381,6 +391,7 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
                     // page hides fensi_line and is appended after the earlier pages.
                     if (list.size() ==0) {
                         fensi_line.setVisibility(View.VISIBLE);
+                        goodsAdapter.notifyDataSetChanged();
                     } else {
                         fensi_line.setVisibility(View.GONE);
                         goodsList.addAll(list);
@@ -396,7 +407,10 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
 
             @Override
             public void onError(String s) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                showToast(s);
             }
         });
     }
