@@ -110,6 +110,9 @@ public class ShouCangActivity extends BaseActivity {
 
             @Override
             public void onError(String e) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 showToast(e);
             }
         });
@@ -131,6 +134,7 @@ public class ShouCangActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 favoriteList.clear();
+                favoriteAdapter.notifyDataSetChanged();
                 loadFavorites();
                 refreshlayout.finishRefresh(2000);
             }
@@ -171,13 +175,14 @@ public class ShouCangActivity extends BaseActivity {
                 menuBridge.getPosition();
 
                 Map<String, String> params = new HashMap<>();
-                params.put("goodsId", "" + favoriteList.get(position).getShopName());
+                final StoreLocation item = favoriteList.get(position);
+                params.put("goodsId", "" + item.getShopName());
                 RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/postCancelFavorite", params, new HttpCallback() {
                     @Override
                     public void onSuccess(String result) {
                         if (result.equals("true")) {
                             showToast("取消收藏成功");
-                            favoriteList.remove(position);
+                            favoriteList.remove(item);
                             favoriteAdapter.notifyDataSetChanged();
                         }
                     }
