@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -160,7 +161,12 @@ public class ShouyiActivity extends BaseActivity {
 
             @Override
             public void onError(String e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ShouyiActivity.this, "获取收益失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
