@@ -41,6 +41,7 @@ public class TypeActivity extends BaseActivity implements View.OnClickListener {
     private List<String> leftNames;
     private List<Banner2.BannerItem> subCategories;
     private List<GoodsPage.Category> categories;
+    private int requestedPosition;
 
     @Override
     protected int getLayoutId() {
@@ -86,6 +87,7 @@ public class TypeActivity extends BaseActivity implements View.OnClickListener {
                     for (int i = 0; i < categories.size(); i++) {
                         leftNames.add(categories.get(i).getName());
                     }
+                    ((TypeTagAdapter) leftListView.getAdapter()).notifyDataSetChanged();
                     loadSubCategories(0);
                 }
             }
@@ -115,6 +117,7 @@ public class TypeActivity extends BaseActivity implements View.OnClickListener {
             leftAdapter.setSelectedIndex(position);
             leftAdapter.notifyDataSetChanged();
             subCategories.clear();
+            rightAdapter.notifyDataSetChanged();
             loadSubCategories(position);
         });
 
@@ -146,13 +149,18 @@ public class TypeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public void loadSubCategories(int position) {
+        requestedPosition = position;
         String url = Constants.BASE_URL + "/api-mall/category/get-super-category";
         RequestDataUtils.postForm(url, "cid", categories.get(position).getId() + "", new HttpCallback() {
             @Override
             public void onSuccess(String s) {
+                if (position != requestedPosition) {
+                    return;
+                }
                 List<Banner2> banner2s2 = GsonUtil.getInstance().fromJson(s, new TypeToken<List<Banner2>>() {
                 }.getType());
 
+                subCategories.clear();
                 subCategories.addAll(banner2s2.get(0).getItems());
                 rightAdapter.notifyDataSetChanged();
                 AppLog.logFormatted("RequestDataUtils" + subCategories.size());
