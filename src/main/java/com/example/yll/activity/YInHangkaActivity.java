@@ -83,8 +83,7 @@ public class YInHangkaActivity extends BaseActivity {
     protected void initBundle() {
 
         String phone = PrefsHelper.getInstance().getString("phone");
-        String substring = phone.substring(3, 7);
-        String replace = phone.replace(substring, "****");
+        String replace = phone.length() < 7 ? phone : phone.substring(0, 3) + "****" + phone.substring(7);
         yinhangkaShouji.setText(replace);
         yinhangkaShouji.setKeyListener(null);
         yinhangkaShouji.addTextChangedListener(new TextWatcher() {
@@ -415,6 +414,7 @@ public class YInHangkaActivity extends BaseActivity {
                                     @Override
                                     public void onSuccess(String response) {
                                         if (response.equals("true")) {
+                                            tvTime.setEnabled(false);
                                             startCountDown();
                                         }
 
