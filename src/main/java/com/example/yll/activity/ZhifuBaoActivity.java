@@ -95,6 +95,7 @@ public class ZhifuBaoActivity extends BaseActivity {
 
     //开启计时器
     public void startCountDown() {
+        tvTime.setEnabled(false);
         countDownTimer.start();
     }
 
@@ -121,7 +122,8 @@ public class ZhifuBaoActivity extends BaseActivity {
     @Override
     protected void initBundle() {
         String phoneNumber = PrefsHelper.getInstance().getString("phone");
-        String modifiedPhoneNumber = phoneNumber.replace(phoneNumber.substring(3,7), "****");
+        String modifiedPhoneNumber = phoneNumber.length() >= 7
+                ? phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(7) : phoneNumber;
         zhifubaoPhone.setText(modifiedPhoneNumber);
         zhifubaoPhone.setKeyListener(null);
 
@@ -387,7 +389,7 @@ public class ZhifuBaoActivity extends BaseActivity {
 
                                     @Override
                                     public void onError(String error) {
-
+                                        showToast(error);
                                     }
 
                                     @Override
@@ -424,7 +426,6 @@ public class ZhifuBaoActivity extends BaseActivity {
                 dataMap.put("zfb", phoneNum);
                 dataMap.put("phone", shoujiNum);
                 dataMap.put("idCard", yinhangkaSfz.getText().toString());
-                showToast(country_codeaaaa.getText().toString());
                 dataMap.put("countryCode", country_codeaaaa.getText().toString());
                 dataMap.put("code", etInputSms.getText().toString());
                 RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/bindZFB", dataMap, new HttpCallback() {
