@@ -147,6 +147,7 @@ public class Secondary_Classification_Goods_Activity extends BaseActivity {
             @Override
             public void onBindViewHolder(CachedViewHolder holder, @SuppressLint("RecyclerView") final int position) {
                 super.onBindViewHolder(holder, position);
+                holder.itemView.setVisibility(position < goodsList.size() ? View.VISIBLE : View.INVISIBLE);
                 if (position < goodsList.size()) {
                     MixtureTextView textView = (MixtureTextView) holder.findView(R.id.mixtureTextview);
                     textView.setText(goodsList.get(position).getCover());
@@ -154,7 +155,7 @@ public class Secondary_Classification_Goods_Activity extends BaseActivity {
                     holder.setText(R.id.tv_jiang, "奖￥" + MoneyFormatter.format((double) goodsList.get(position).getSort() / 100));
                     holder.setText(R.id.tv_money, "￥" + MoneyFormatter.format((double) goodsList.get(position).getStatus() / 100));
                     holder.setText(R.id.tv_name, "" + goodsList.get(position).getDesc());
-                    holder.setText(R.id.tv_quan, "券\t¥" + goodsList.get(position).getStock() / 100);
+                    holder.setText(R.id.tv_quan, "券\t¥" + MoneyFormatter.format((double) goodsList.get(position).getStock() / 100));
                     TextView tv_xiao = (TextView) holder.findView(R.id.tv_xiao);
                     if (goodsList.get(position).getCategoryId() >= 10000) {
                         tv_xiao.setText(MoneyFormatter.format((double) goodsList.get(position).getCategoryId() / 10000) + "万人已抢购");
@@ -172,11 +173,14 @@ public class Secondary_Classification_Goods_Activity extends BaseActivity {
                     }
                     TextView viewById = (TextView) holder.findView(R.id.tv_old);
                     viewById.setText("¥" + goodsList.get(position).getType() / 100f);
-                    viewById.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                    viewById.getPaint().setFlags(viewById.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 }
                 holder.findView(R.id.baseview_xiangyou).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (position >= goodsList.size()) {
+                            return;
+                        }
                         Intent intent = new Intent(Secondary_Classification_Goods_Activity.this, Goods_Details_Activity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("listdetail", goodsList.get(position).getTitle());
@@ -194,7 +198,7 @@ public class Secondary_Classification_Goods_Activity extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0) {
+                if (newState == 0 && layoutManager.findLastVisibleItemPosition() >= goodsList.size() - 1) {
                     page++;
                     Map<String, String> paramsMap = new HashMap<>();
                     paramsMap.put("pageNum", page + "");
@@ -213,6 +217,7 @@ public class Secondary_Classification_Goods_Activity extends BaseActivity {
                         }
                         @Override
                         public void onError(String error) {
+                            page--;
                             showToast("网络错误");
                         }
                     });
