@@ -114,6 +114,7 @@ public class JingDongHomeActivity extends BaseActivity implements View.OnClickLi
 
         sao.setOnClickListener(this);
         tvTitle.setOnClickListener(this);
+        jd_search.setOnClickListener(this);
     }
 
     private void setupViewPager() {
@@ -146,7 +147,7 @@ public class JingDongHomeActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.jd_search:
-                startActivity(new Intent(JingDongHomeActivity.this, Search_Activity.class));
+                startActivity(new Intent(JingDongHomeActivity.this, Search_Activity.class).putExtra("search", ""));
                 break;
 
             // Tapping sao closes this screen.
