@@ -116,14 +116,9 @@ public class Forgot_password_Activity extends BaseActivity implements View.OnCli
 
         String phone = PrefsHelper.getInstance().getString("phone");
         if (!TextUtils.isEmpty(phone)) {
-            // Expects a stored phone of at least 7 characters, or substring throws. For example,
-            // "13812345678" becomes "138****5678". replace swaps every occurrence of those four
-            // characters.
-            String panNew = phone.substring(3, 7);
-            String replacephone = phone.replace(panNew, "****");
-            // The masked number is shown only when a token is stored.
+            // The stored number is shown only when a token is stored.
             if (!PrefsHelper.getInstance().getString("token").equals("")) {
-                etInputPhone.setText(replacephone);
+                etInputPhone.setText(phone);
             }
         }
         etInputPhone.addTextChangedListener(new TextWatcher() {
