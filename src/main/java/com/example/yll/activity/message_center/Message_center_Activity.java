@@ -116,6 +116,9 @@ public class Message_center_Activity extends BaseActivity {
         RequestDataUtils.postMapWithHeader(Constants.BASE_URL + "/api-user/message/getByType", params, new HttpCallback() {
             @Override
             public void onSuccess(String o) {
+                if (messageRe.getAdapter() != adapter) {
+                    return;
+                }
                 if (!o.equals("null")) {
                     List<MessageItem> items = GsonUtil.getInstance().fromJson(o, new TypeToken<List<MessageItem>>() {
                     }.getType());
