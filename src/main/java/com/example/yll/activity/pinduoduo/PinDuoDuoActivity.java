@@ -77,7 +77,8 @@ public class PinDuoDuoActivity extends BaseActivity implements View.OnClickListe
     }
 
     public int applyAlpha(int colorValue, float alphaValue){
-        return (int) (Color.alpha(colorValue) * (alphaValue));
+        int alpha = (int) (Color.alpha(colorValue) * (alphaValue));
+        return Color.argb(alpha, Color.red(colorValue), Color.green(colorValue), Color.blue(colorValue));
     }
 
     @Override
@@ -122,6 +123,7 @@ public class PinDuoDuoActivity extends BaseActivity implements View.OnClickListe
     protected void initBundle() {
         setupViewPager();
         sao.setOnClickListener(this);
+        pin_search.setOnClickListener(this);
         tvTitle.setOnClickListener(this);
 
     }
@@ -134,7 +136,7 @@ public class PinDuoDuoActivity extends BaseActivity implements View.OnClickListe
                 finish();
                 // falls through to open the search page
             case R.id.pin_search:
-                startActivity(new Intent(this, Search_Activity.class));
+                startActivity(new Intent(this, Search_Activity.class).putExtra("search", ""));
                 break;
             default:
                 break;
