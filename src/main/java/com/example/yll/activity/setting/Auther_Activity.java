@@ -68,7 +68,7 @@ public class Auther_Activity extends BaseActivity {
     @Override
     protected void initBundle() {
         phone = PrefsHelper.getInstance().getString("phone");
-        String replace = phone.replace(phone.substring(3, 7), "****");
+        String replace = phone.length() < 7 ? phone : phone.substring(0, 3) + "****" + phone.substring(7);
         autherNumber.setText(replace);
     }
 
