@@ -140,7 +140,7 @@ public class SettingActivity extends BaseActivity {
                     @Override
                     public void a(final String path) {
                         Picasso.with(context).load(new File(path)).into(meHeart);
-                        final Configuration.Builder builder = new Configuration.Builder().connectTimeout(1).useHttps(true).responseTimeout(1);
+                        final Configuration.Builder builder = new Configuration.Builder().connectTimeout(10).useHttps(true).responseTimeout(60);
                         // Uploads go to Constants.UPLOAD_URL when one is set (the stand-in server).
                         if (Constants.UPLOAD_URL != null) {
                             Uri upload = Uri.parse(Constants.UPLOAD_URL);
@@ -185,7 +185,10 @@ public class SettingActivity extends BaseActivity {
                                                 });
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                showToast("头像上传失败");
                                             }
+                                        } else {
+                                            showToast("头像上传失败");
                                         }
                                     }
                                 }, null);
@@ -466,7 +469,7 @@ public class SettingActivity extends BaseActivity {
 
             @Override
             public void onError(String errorMsg) {
-
+                showToast(errorMsg);
             }
         });
 
