@@ -92,7 +92,7 @@ public class UpdateInvateActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                showToast(error + "");
             }
 
 
@@ -138,6 +138,8 @@ public class UpdateInvateActivity extends BaseActivity {
                         if (res.equals("true")) {
                             showToast("修改成功！");
                             finish();
+                        } else {
+                            showToast("修改失败！");
                         }
 
                     }
