@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -82,6 +83,8 @@ public class ZengZhiActivity extends BaseActivity {
             }
             @Override
             public void onError(String errorMsg) {
+                fensi_line.setVisibility(View.VISIBLE);
+                Toast.makeText(ZengZhiActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
