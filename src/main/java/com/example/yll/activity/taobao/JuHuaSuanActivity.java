@@ -56,6 +56,7 @@ public class JuHuaSuanActivity extends BaseActivity implements View.OnClickListe
     private boolean descending = false;
     private String sortKey = "0";
     private int pageNum = 1;
+    private int listGeneration = 0;
 
     @Override
     protected int getLayoutId() {
@@ -214,20 +215,21 @@ public class JuHuaSuanActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onBindViewHolder(CachedViewHolder holder, @SuppressLint("RecyclerView") int position) {
                 super.onBindViewHolder(holder, position);
+                holder.itemView.setVisibility(position < goodsList.size() ? View.VISIBLE : View.INVISIBLE);
                 if (position < goodsList.size()) {
                     TextView item_mixtureTextview = (TextView) holder.findView(R.id.item_mixtureTextview);
                     item_mixtureTextview.setText(goodsList.get(position).getCover());
                     TextView item_old = (TextView) holder.findView(R.id.item_old);
                     double oldMoney = (double) goodsList.get(position).getType();
                     item_old.setText("￥" + MoneyFormatter.format(oldMoney / 100d));
-                    item_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中间横线
+                    item_old.getPaint().setFlags(item_old.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中间横线
                     double jiangMoney = (double) goodsList.get(position).getSort();
                     holder.setText(R.id.item_jiang, "返￥" + MoneyFormatter.format(jiangMoney / 100d));
                     double mo = (double) goodsList.get(position).getStatus();
                     holder.setText(R.id.item_money, "￥" + MoneyFormatter.format(mo / 100d));
                     holder.setText(R.id.item_name, goodsList.get(position).getDesc());
                     holder.setText(R.id.item_title, goodsList.get(position).getUnit());
-                    holder.setText(R.id.item_quan,"劵\t¥"+goodsList.get(position).getStock()/100);
+                    holder.setText(R.id.item_quan,"劵\t¥"+MoneyFormatter.format(goodsList.get(position).getStock()/100d));
                     ImageView img = (ImageView) holder.findView(R.id.item_img);
                     if (goodsList.get(position).getBrand().contains("http")) {
                         Glide.with(JuHuaSuanActivity.this).load(goodsList.get(position).getBrand()).into(img);
@@ -246,6 +248,9 @@ public class JuHuaSuanActivity extends BaseActivity implements View.OnClickListe
                 holder.findView(R.id.baseview_juhua).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (position >= goodsList.size()) {
+                            return;
+                        }
                         Intent intent = new Intent(JuHuaSuanActivity.this, Goods_Details_Activity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("listdetail", goodsList.get(position).getTitle());
@@ -265,6 +270,10 @@ public class JuHuaSuanActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void loadGoods(String sort, int page) {
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
         Map<String, String> map = new HashMap<>();
         map.put("juHuaSuan", "1");
         map.put("pageNum", "" + page);
@@ -277,6 +286,9 @@ public class JuHuaSuanActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onSuccess(final String json) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 if (!json.equals("")) {
                     GoodsResponse goodsResponse = GsonUtil.getInstance().fromJson(json, GoodsResponse.class);
                     final List<GoodsResponse.GoodsDetail> mForwardGoodsDetails = goodsResponse.getItems();
@@ -288,6 +300,9 @@ public class JuHuaSuanActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onError(final String msg) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 JuHuaSuanActivity.this.showToast("" + msg);
             }
         });
