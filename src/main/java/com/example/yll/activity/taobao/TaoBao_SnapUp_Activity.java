@@ -158,7 +158,8 @@ public class TaoBao_SnapUp_Activity extends BaseActivity implements View.OnClick
             @Override
             public void onBindViewHolder(CachedViewHolder holder, @SuppressLint("RecyclerView") int position) {
                 super.onBindViewHolder(holder, position);
-                // a row beyond the loaded list keeps whatever text the recycled holder already had.
+                // a row beyond the loaded list is hidden so no recycled text shows.
+                holder.itemView.setVisibility(position < goodsList.size() ? View.VISIBLE : View.INVISIBLE);
                 if (position < goodsList.size()) {
                     // amounts here are in hundredths, so a getSort of 1250 is formatted from 12.5.
                     double d = goodsList.get(position).getSort();
@@ -169,7 +170,7 @@ public class TaoBao_SnapUp_Activity extends BaseActivity implements View.OnClick
                     holder.setText(R.id.tv_money, "￥" + MoneyFormatter.format(dd2 / 100));
                     holder.setText(R.id.tv_name, goodsList.get(position).getDesc());
                     holder.setText(R.id.tv_xiao, "已售" + goodsList.get(position).getCategoryId() + "件");
-                    holder.setText(R.id.tv_quan, "券\t¥" + goodsList.get(position).getStock() / 100);
+                    holder.setText(R.id.tv_quan, "券\t¥" + MoneyFormatter.format((double) goodsList.get(position).getStock() / 100));
                     ImageView image_item = (ImageView) holder.findView(R.id.image_item);
                     Glide.with(TaoBao_SnapUp_Activity.this.context)
                             .load("http:" + goodsList.get(position).getBrand())
@@ -192,13 +193,15 @@ public class TaoBao_SnapUp_Activity extends BaseActivity implements View.OnClick
                     double v2 = goodsList.get(position).getType();
                     Double.isNaN(v2);
                     tv_old.setText("¥" + MoneyFormatter.format(v2 / 100));
-                    // setFlags replaces the whole paint flag set with strike-through alone rather
-                    // than adding to it.
-                    tv_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+                    // strike-through is added to the existing paint flags.
+                    tv_old.getPaint().setFlags(tv_old.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
                 }
                 holder.findView(R.id.baseview_xiangyou).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (position >= goodsList.size()) {
+                            return;
+                        }
                         // the details screen receives the title under "listdetail" and the id as a
                         // string under "id".
                         Intent intent = new Intent(TaoBao_SnapUp_Activity.this, Goods_Details_Activity.class);
@@ -219,8 +222,9 @@ public class TaoBao_SnapUp_Activity extends BaseActivity implements View.OnClick
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // each time scrolling stops, the next page is requested and appended
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                // when scrolling stops with an unloaded cell in view, the next page is requested and
+                // appended
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition() > goodsList.size()) {
                     // incremented before the request, so the first idle state asks for page 2, the
                     // next for page 3.
                     pageNum++;
@@ -228,7 +232,7 @@ public class TaoBao_SnapUp_Activity extends BaseActivity implements View.OnClick
 
                         @Override
                         public void onSuccess(String data) {
-                            if (!data.equals("null")) {
+                            if (!data.equals("null") && !data.equals("")) {
                                 List<GoodsResponse.GoodsDetail> suggestBeans = GsonUtil.getInstance().fromJson(data, GoodsResponse.class).getItems();
                                 // later pages are appended without clearing, extending the grid
                                 // after the items already loaded.
@@ -247,6 +251,7 @@ public class TaoBao_SnapUp_Activity extends BaseActivity implements View.OnClick
 
                         @Override
                         public void onError(String exception) {
+                            pageNum--;
                             showToast(exception);
                         }
                     });
