@@ -57,6 +57,7 @@ public class TaoQiangGouActivity extends BaseActivity implements View.OnClickLis
     private boolean sortReversed = false; // 用于记录当前排序状态
     private String sortKey = "0";
     private int pageNum = 1;
+    private int requestGen = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,6 +89,10 @@ public class TaoQiangGouActivity extends BaseActivity implements View.OnClickLis
      * callers that want a fresh list must clear goods first.
      */
     private void loadGoods(String sortKey, int pageNum) {
+        if (pageNum == 1) {
+            requestGen++;
+        }
+        final int gen = requestGen;
         HashMap<String, String> params = new HashMap<>();
         params.put("taoQiangGou", "1");
         params.put("pageNum", pageNum + "");
@@ -95,6 +100,9 @@ public class TaoQiangGouActivity extends BaseActivity implements View.OnClickLis
         RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/get-goods-list", params, new HttpCallback() {
             @Override
             public void onError(String content) {
+                if (TaoQiangGouActivity.this.pageNum > 1) {
+                    TaoQiangGouActivity.this.pageNum--;
+                }
                 showToast("网络错误");
             }
 
@@ -102,7 +110,7 @@ public class TaoQiangGouActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(String content) {
                 AppLog.logFormatted("RequestMapNoneGet" + content);
                 // An empty response body is ignored, leaving the list and adapter untouched.
-                if (!content.equals("")) {
+                if (gen == requestGen && !content.equals("")) {
                     GoodsResponse goodsResponse = GsonUtil.getInstance().fromJson(content, GoodsResponse.class);
                     List<GoodsResponse.GoodsDetail> infoList = goodsResponse.getItems();
                     // Results are appended, so later pages extend earlier ones; this relies on
@@ -256,8 +264,9 @@ public class TaoQiangGouActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onBindViewHolder(CachedViewHolder holder, @SuppressLint("RecyclerView") final int position) {
                 super.onBindViewHolder(holder, position);
-                // Binding is skipped for rows beyond the loaded goods; the click listener below is still
-                // attached.
+                // Binding is skipped for rows beyond the loaded goods, which are hidden; the click
+                // listener below is still attached.
+                holder.itemView.setVisibility(position < goods.size() ? View.VISIBLE : View.INVISIBLE);
                 if (position < goods.size()) {
                     TextView item_mixtureTextview = (TextView) holder.findView(R.id.item_mixtureTextview);
                     item_mixtureTextview.setText(goods.get(position).getCover());
@@ -266,13 +275,13 @@ public class TaoQiangGouActivity extends BaseActivity implements View.OnClickLis
                     // 19.9.
                     String textContent5 = "\uffe5" + MoneyFormatter.format((double) goods.get(position).getType() / 100);
                     textView_old.setText(textContent5);
-                    textView_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    textView_old.getPaint().setFlags(textView_old.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                     holder.setText(R.id.item_jiang, "返\uffe5" + MoneyFormatter.format((double) goods.get(position).getSort() / 100));
                     holder.setText(R.id.item_money, "\uffe5" + MoneyFormatter.format((double) goods.get(position).getStatus() / 100));
                     holder.setText(R.id.item_name, goods.get(position).getDesc());
                     holder.setText(R.id.item_title, goods.get(position).getUnit());
-                    holder.setText(R.id.item_quan, "劵\t\u00a5" + goods.get(position).getStock() / 100);
+                    holder.setText(R.id.item_quan, "劵\t\u00a5" + MoneyFormatter.format((double) goods.get(position).getStock() / 100));
                     //添加图片
                     ImageView imageView = (ImageView) holder.findView(R.id.item_img);
                     if (goods.get(position).getBrand().contains("http")) {
@@ -297,6 +306,9 @@ public class TaoQiangGouActivity extends BaseActivity implements View.OnClickLis
                 holder.findView(R.id.baseview_juhua).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (position >= goods.size()) {
+                            return;
+                        }
                         Intent intent = new Intent(TaoQiangGouActivity.this, Goods_Details_Activity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("listdetail", goods.get(position).getTitle());
