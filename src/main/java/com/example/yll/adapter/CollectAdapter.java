@@ -36,7 +36,7 @@ public class CollectAdapter extends BaseQuickAdapter<StoreLocation, BaseViewHold
         mix.setText(item.getAddress());
         TextView amount=(TextView) helper.getView(R.id.item_old);
         amount.setText("¥" + MoneyFormatter.format((double) item.getLatitude() / 100));
-        amount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        amount.getPaint().setFlags(amount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Reward is longitude × score / 1E06; longitude 5000 with score 2000 gives 10.0.
         helper.setText(R.id.item_jiang,"奖￥" + MoneyFormatter.format(item.getLongitude()*item.getScore() / 1E06));
         helper.setText(R.id.item_money, "￥" + MoneyFormatter.format((double) item.getLongitude() / 100));
@@ -46,10 +46,11 @@ public class CollectAdapter extends BaseQuickAdapter<StoreLocation, BaseViewHold
         helper.setText(R.id.item_title, item.getPhone()+"");
 
         LinearLayout isset = (LinearLayout) helper.getView(R.id.taoqing_line);
-        // The row is hidden when the logo is null or contains "com"; this bind never shows it
-        // again.
+        // The row is hidden when the logo is null or contains "com", and shown otherwise.
         if (item.getLogo() == null||item.getLogo().contains("com") ) {
             isset.setVisibility(View.GONE);
+        } else {
+            isset.setVisibility(View.VISIBLE);
         }
 
         ImageView iv = (ImageView) helper.getView(R.id.item_img);
