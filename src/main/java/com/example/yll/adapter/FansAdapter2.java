@@ -37,11 +37,13 @@ public class FansAdapter2 extends BaseQuickAdapter<ProductSpec, BaseViewHolder> 
 
         //头像显示--基本信息
         ImageView icon= (ImageView)helper.getView(R.id.fensi_icon);
-        // The avatar is loaded only when a code is present. Otherwise the icon keeps its current
-        // image.
+        // The avatar is loaded only when a code is present. Otherwise the icon is cleared.
         if (item.getCode()!=null){
             RequestOptions options=new RequestOptions().circleCrop();
             Glide.with(context).load(item.getCode()).apply(options).into(icon);
+        } else {
+            Glide.with(context).clear(icon);
+            icon.setImageDrawable(null);
         }
     }
 }
