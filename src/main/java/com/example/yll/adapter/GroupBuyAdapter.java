@@ -36,7 +36,7 @@ public class GroupBuyAdapter extends BaseQuickAdapter<GoodsResponse.GoodsDetail,
         helper.setText(R.id.tv_money,"￥"+MoneyFormatter.format(money/100));
         double jiang = item.getSort();
         helper.setText(R.id.tv_jiang,"奖¥"+MoneyFormatter.format(jiang/100));
-        helper.setText(R.id.tv_quan,"券\t¥"+item.getStock()/100);
+        helper.setText(R.id.tv_quan,"券\t¥"+MoneyFormatter.format(item.getStock()/100d));
         helper.setText(R.id.tv_name,item.getDesc());
         TextView texts = (TextView) helper.getView(R.id.tv_xiao);
         if (item.getCategoryId()<10000){
@@ -50,6 +50,7 @@ public class GroupBuyAdapter extends BaseQuickAdapter<GoodsResponse.GoodsDetail,
         if (item.getDesc()==null){
             l.setVisibility(View.INVISIBLE);
         }else{
+            l.setVisibility(View.VISIBLE);
             textView.setText(""+item.getDesc());
         }
         ImageView imageView = (ImageView) helper.getView(R.id.image_item);
@@ -62,6 +63,6 @@ public class GroupBuyAdapter extends BaseQuickAdapter<GoodsResponse.GoodsDetail,
         TextView old = (TextView) helper.getView(R.id.tv_old);
         double old2 = item.getType();
         old.setText("¥"+MoneyFormatter.format(old2/100));
-        old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        old.getPaint().setFlags(old.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
