@@ -40,10 +40,12 @@ public class OrderAdapter extends BaseQuickAdapter<ShippingAddress, BaseViewHold
         helper.addOnClickListener(R.id.order_copy);
         helper.addOnClickListener(R.id.order_look);
         TextView quest=(TextView) helper.getView(R.id.order_question);
-        // The question text is set only when createdAt is non-null.
+        // The question text is filled only when createdAt is non-null, and cleared otherwise.
         if(item.getCreatedAt()!=null){
             helper.setText(R.id.order_question, "已使用" + item.getCreatedAt() + ",预计多返¥" + item.getUserId() );
 
+        } else {
+            helper.setText(R.id.order_question, "");
         }
 
         TextView tv = (TextView) helper.getView(R.id.order_title);
