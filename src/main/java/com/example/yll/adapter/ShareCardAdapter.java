@@ -125,7 +125,7 @@ public class ShareCardAdapter extends BaseQuickAdapter<StatusList.Item, BaseView
                     }
                     @Override
                     public void onError(String msg) {
-
+                        ToastUtil.show(context, msg);
                     }
 
                     @Override
