@@ -37,12 +37,13 @@ public class ShopAdapter extends BaseQuickAdapter<PurchaseItem, BaseViewHolder> 
         helper.setText(R.id.shop_price1, "¥" + MoneyFormatter.format((double) item.getQuantity() / 100));
         helper.setText(R.id.shop_price2, "¥" + MoneyFormatter.format((double) item.getQuantity() / 100));
         helper.addOnClickListener(R.id.shop_copy);
-        // Only kinds 20 and 40 get a status label. For any other kind, shop_zt keeps whatever it
-        // last held.
+        // Only kinds 20 and 40 get a status label. For any other kind, shop_zt is cleared.
         if (item.getKind()==20){
             helper.setText(R.id.shop_zt, "待发货");
         }else if (item.getKind()==40){
             helper.setText(R.id.shop_zt, "已发货");
+        }else {
+            helper.setText(R.id.shop_zt, "");
         }
 
         ImageView shop = (ImageView) helper.getView(R.id.shop_img);
@@ -51,7 +52,7 @@ public class ShopAdapter extends BaseQuickAdapter<PurchaseItem, BaseViewHolder> 
         // Amount is also in hundredths and is shown struck through as the old price.
         TextView tv = (TextView) helper.getView(R.id.shop_old);
         tv.setText("¥" + MoneyFormatter.format((double) item.getAmount() / 100));
-        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv.getPaint().setFlags(tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
 
