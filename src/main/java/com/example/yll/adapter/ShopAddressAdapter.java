@@ -33,6 +33,8 @@ public class ShopAddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHo
         if (item.getIsDefault()==0){
             TextView view = (TextView) helper.getView(R.id.buy_shop_default);
             view.setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.buy_shop_default).setVisibility(View.VISIBLE);
         }
 
 
