@@ -33,7 +33,7 @@ public class TeamAdapter extends BaseQuickAdapter<TeamMember, BaseViewHolder> {
 
         TextView team_vip_name = (TextView) helper.getView(R.id.team_vip_name);
         ImageView team_vip_imgs = (ImageView) helper.getView(R.id.team_vip_img);
-        // Only levels 1 and 2 set a name and badge. Other levels leave both views as last bound.
+        // Only levels 1 and 2 set a name and badge. Other levels clear both views.
         if (item.getVipLevel() == 1) {
             team_vip_name.setText("黄金VIP");
             team_vip_imgs.setBackgroundResource(R.mipmap.mine_vip_hj);
@@ -44,6 +44,9 @@ public class TeamAdapter extends BaseQuickAdapter<TeamMember, BaseViewHolder> {
             team_vip_imgs.setBackgroundResource(R.mipmap.mine_vip_zs);
 
 
+        } else {
+            team_vip_name.setText("");
+            team_vip_imgs.setBackgroundResource(0);
         }
 
 
