@@ -45,8 +45,8 @@ public class VipFansAdapter extends BaseQuickAdapter<MessageList.Message2, BaseV
         //根据id判断 vip--等级
         TextView vipName= helper.getView(R.id.me_vip_name);
         ImageView vipImage= helper.getView(R.id.me_vip_img);
-        // Ids 0, 1 and 2 map to the silver, gold and diamond badges. Any other id leaves the badge
-        // text and image as they were.
+        // Ids 0, 1 and 2 map to the silver, gold and diamond badges. Any other id clears the badge
+        // text and image.
         if (item.getId()==0){
             vipName.setText("白银VIP");
             vipImage.setBackgroundResource(R.mipmap.mine_vip_by);
@@ -58,6 +58,10 @@ public class VipFansAdapter extends BaseQuickAdapter<MessageList.Message2, BaseV
        else if (item.getId()==2){
             vipName.setText("钻石VIP");
             vipImage.setBackgroundResource(R.mipmap.mine_vip_zs);
+       }
+       else {
+            vipName.setText("");
+            vipImage.setBackgroundResource(0);
        }
     }
 }
