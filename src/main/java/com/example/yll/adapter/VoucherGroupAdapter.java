@@ -40,6 +40,8 @@ public class VoucherGroupAdapter extends BaseQuickAdapter<CommissionInfo, BaseVi
         final CouponAdapter couponAdapter = new CouponAdapter(R.layout.item_zegzhi, items);
 
         recyclerView.setAdapter(couponAdapter);
+        toggle.setChecked(false);
+        collapse.setVisibility(View.GONE);
         if (item.getCount()>2){
             toggle.setVisibility(View.VISIBLE);
             toggle.setText("展开剩余" + (item.getCount()-2) +"张");
@@ -47,6 +49,7 @@ public class VoucherGroupAdapter extends BaseQuickAdapter<CommissionInfo, BaseVi
                 items.add(item.getVouchers().get(k));
             }
         }else{
+            toggle.setVisibility(View.GONE);
             for (int k = 0;k<item.getCount();k++){
                 items.add(item.getVouchers().get(k));
             }
