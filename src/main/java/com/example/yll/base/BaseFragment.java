@@ -100,6 +100,10 @@ public abstract class BaseFragment extends Fragment {
         initViews(view);
         initData(context);
         viewCreated = true;
+        if (getUserVisibleHint()) {
+            userVisible = true;
+            tryLazyLoad();
+        }
         return view;
     }
 
@@ -121,6 +125,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        toast = null;
     }
 
 
