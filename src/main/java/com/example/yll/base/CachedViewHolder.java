@@ -24,8 +24,10 @@ public class CachedViewHolder extends RecyclerView.ViewHolder {
 
     public CachedViewHolder setText(int id, String text) {
         TextView tv = findView(id);
-        if(!text.isEmpty()) {
+        if(text != null && !text.isEmpty()) {
             tv.setText(text);
+        } else {
+            tv.setText("");
         }
         return this;
     }
