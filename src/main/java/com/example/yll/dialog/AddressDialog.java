@@ -105,8 +105,8 @@ public abstract class AddressDialog extends Dialog implements View.OnClickListen
                         return;
                 }
                 // 用所选地址的id加载下一级地址
-                loadAreas(areaList.get(position).getId());
                 selectedLevel++;
+                loadAreas(areaList.get(position).getId());
             }
         });
     }
@@ -121,7 +121,7 @@ public abstract class AddressDialog extends Dialog implements View.OnClickListen
 
                     @Override
                     public void onError(String error) {
-
+                        selectedLevel--;
                     }
 
                     @Override
