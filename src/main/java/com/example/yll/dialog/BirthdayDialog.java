@@ -102,7 +102,7 @@ public abstract class BirthdayDialog extends Dialog implements View.OnClickListe
 
         Calendar calendar = Calendar.getInstance();
 
-        for (int i = 1900; i < 2020; i++) {
+        for (int i = 1900; i <= calendar.get(Calendar.YEAR); i++) {
             years.add(i);
         }
         yearPicker.setDataList(years);
@@ -215,10 +215,10 @@ public abstract class BirthdayDialog extends Dialog implements View.OnClickListe
 
                     @Override
                     public void onSuccess(String requstString) {
+                        onDateSelected(String.valueOf(years.get(yearPicker.getCurrentPosition())) + "-" + String.valueOf(months.get(monthPicker.getCurrentPosition())) + "-" + dayPicker.getDataList().get(dayPicker.getCurrentPosition()).toString());
                     }
                 });
                 cancel();
-                onDateSelected(String.valueOf(years.get(yearPicker.getCurrentPosition())) + "-" + String.valueOf(months.get(monthPicker.getCurrentPosition())) + "-" + dayPicker.getDataList().get(dayPicker.getCurrentPosition()).toString());
                 break;
             case R.id.tv_false:
                 cancel();
