@@ -43,7 +43,7 @@ public class CopyGoodsDialog extends Dialog implements View.OnClickListener{
         gou.setOnClickListener(this);
         findViewById(R.id.copy_cuo).setOnClickListener(this);
         if (!goods.getStreet().equals("")){
-            gou.setText("购买省" + (Float.parseFloat(goods.getStreet()) + Integer.parseInt(goods.getCity())));
+            gou.setText("购买省" + (Float.parseFloat(goods.getStreet()) + (goods.getCity().equals("") ? 0f : Float.parseFloat(goods.getCity()))));
         }
 
         TextView title = findViewById(R.id.copy_title);
