@@ -52,12 +52,13 @@ public abstract class GenderDialog extends Dialog implements View.OnClickListene
                 // The row label decides the value sent: "男" gives "0" and any other row gives "1".
                 // Renaming the labels changes what is posted.
                 hashMap.put("sex", genderList.get(wheelPicker.getCurrentPosition()).toString().equals("男") ? "0" : "1");
-                // The request is not awaited and its callbacks do nothing, so the dialog closes
-                // and onGenderSelected runs whatever the server answers.
+                // The request is not awaited, so the dialog closes at once; onGenderSelected runs
+                // only when the server reports success.
+                final String selectedGender = genderList.get(wheelPicker.getCurrentPosition());
                 RequestDataUtils.postJsonWithHeader(Constants.BASE_URL + "/api-user/updatePersonalCenterSet", hashMap, new HttpCallback() {
                     @Override
                     public void onSuccess(String data) {
-
+                        onGenderSelected(selectedGender);
                     }
 
                     @Override
@@ -71,7 +72,6 @@ public abstract class GenderDialog extends Dialog implements View.OnClickListene
                     }
                 });
                 this.cancel();
-                onGenderSelected(genderList.get(wheelPicker.getCurrentPosition()));
                 break;
         }
     }
