@@ -56,7 +56,7 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onSuccess(String requstString) {
                 if (!requstString.equals("")){
-                    String s = requstString.substring(0,requstString.indexOf("."));
+                    String s = requstString.indexOf(".")<0?requstString:requstString.substring(0,requstString.indexOf("."));
                     xb.setText(s);
                 }
             }
@@ -71,10 +71,18 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if (!xb.getText().toString().equals("0")) {
-                    int t = Integer.parseInt(xc.getText().toString());
-                    if (t < Integer.parseInt(xb.getText().toString())) {
+                    int t;
+                    int max;
+                    try {
+                        t = Integer.parseInt(xc.getText().toString());
+                        max = Integer.parseInt(xb.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    if (t < max) {
                         jia.setClickable(true);
                         jia.setBackgroundColor(Color.WHITE);
+                        jian.setClickable(true);
                         jian.setBackgroundColor(Color.WHITE);
                         xc.setText((t + 1) + "");
                     } else {
@@ -115,8 +123,14 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
         jian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int t = Integer.parseInt(xc.getText().toString());
+                int t;
+                try {
+                    t = Integer.parseInt(xc.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (t > 0) {
+                    jia.setClickable(true);
                     jia.setBackgroundColor(Color.WHITE);
                     jian.setClickable(true);
                     jian.setBackgroundColor(Color.WHITE);
