@@ -43,9 +43,9 @@ public class RedPacketDialog extends Dialog implements View.OnClickListener  {
             @Override
             public void onSuccess(String msg) {
                 AppLog.logFormatted("tab_quanzi+1"+msg);
-                if (!msg.equals("0.0")){
+                if (!msg.equals("0.0") && !msg.equals("0")){
                     // integer part of the amount, shown divided by 100
-                    int q=Integer.parseInt(msg.substring(0,msg.indexOf(".")));
+                    int q=Integer.parseInt(msg.indexOf(".")<0?msg:msg.substring(0,msg.indexOf(".")));
                     float w1=q/100.0f;
                     redText.setText(""+w1);
                 }else if (msg.equals("0")){
