@@ -58,7 +58,7 @@ public class VoucherGiftDialog extends Dialog implements View.OnClickListener{
 
                     @Override
                     public void onError(String error) {
-
+                        Toast.makeText(getContext(), "赠送失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
