@@ -41,6 +41,8 @@ public class BeanFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view) {
+        titles.clear();
+        fragments.clear();
         titles.add("全部");
         titles.add("已付款");
         titles.add("已收货");
