@@ -113,6 +113,7 @@ public class DouFraggment extends BaseFragment implements View.OnClickListener {
                 if (!s.equals("null")) {
                     LoadingDialog.dismiss();
                     GroupResult groupResult = GsonUtil.getInstance().fromJson(s, GroupResult.class);
+                    goods.clear();
                     goods.addAll(groupResult.getGroups());
                     minId = groupResult.getTotal();
                     adapter.notifyDataSetChanged();
