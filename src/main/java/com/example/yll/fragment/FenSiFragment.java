@@ -57,6 +57,9 @@ public class FenSiFragment extends BaseFragment {
         RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/getMyFans", "type", type, new HttpCallback() {
             @Override
             public void onSuccess(String s) {
+                if (fensi_line == null) {
+                    return;
+                }
                 if (!s.equals("null")) {
                     MessageList messageList = GsonUtil.getInstance().fromJson(s, MessageList.class);
                     if (messageList.getItems().size() == 0) {
