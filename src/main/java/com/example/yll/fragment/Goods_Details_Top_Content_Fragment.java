@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import b.j.a.a_2;
 
@@ -125,7 +126,7 @@ public class Goods_Details_Top_Content_Fragment extends BaseFragment {
         RequestDataUtils.postMapOptionalToken(Constants.BASE_URL + "/api-mall/get-goods-details", datas, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
-                if (!result.equals("")) {
+                if (!result.equals("") && gd_re != null) {
                     goodsDetails = GsonUtil.getInstance().fromJson(result, Product.class);
                     showContent(rootView);
                 }
@@ -133,7 +134,9 @@ public class Goods_Details_Top_Content_Fragment extends BaseFragment {
 
             @Override
             public void onError(String msg) {
-
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
