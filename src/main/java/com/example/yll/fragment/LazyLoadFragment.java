@@ -53,6 +53,7 @@ public abstract class LazyLoadFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // 若视图创建前已可见且尚未加载，则在此补做懒加载
         if (getUserVisibleHint() && !isDataLoaded) {
+            isVisibleToUser = true;
             tryLazyLoad();
         }
     }
