@@ -105,7 +105,8 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
     LinearLayout search_lin;
     private List<String> hotWords = new ArrayList<>();
     /**
-     * Page last asked for by load-more; the sort buttons set it back to 1.
+     * Page last asked for by load-more; the sort buttons, the coupon filter and refresh set it
+     * back to 1.
      */
     int pageNum=1;
     /**
@@ -151,13 +152,16 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
         RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/getHotWords", null, null, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
+                if (search_lin == null) {
+                    return;
+                }
                 hotWords.clear();
                 // For a body ["a","b","c"] the split gives ["a, b and c"]; the first piece drops
                 // its first two characters and the last piece its final two, leaving a, b and c.
                 String[] split = response.split("\",\"");
                 for (int i = 0; i < split.length; i++) {
                     if (i == 0) {
-                        hotWords.add(split[0].substring(2));
+                        hotWords.add(split.length == 1 ? split[0].substring(2, Math.max(2, split[0].length() - 2)) : split[0].substring(2));
                     } else if (i == split.length - 1) {
                         hotWords.add(split[split.length - 1].substring(0,split[split.length-1].length() - 2));
                     } else {
@@ -303,6 +307,7 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void onClick(View v) {
 
+                        pageNum=1;
                         goodsList.clear();
                         // hasCoupon must be set before loading, since loadGoods reads the field
                         // into its parameters.
@@ -356,7 +361,7 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
                     holder.setText(R.id.tv_jiang, "奖¥" + MoneyFormatter.format((double) goodsList.get(position).getSort() / 100));
                     holder.setText(R.id.tv_money, "￥" + MoneyFormatter.format((double) goodsList.get(position).getStatus() / 100));
                     holder.setText(R.id.tv_name, goodsList.get(position).getDesc() + "");
-                    holder.setText(R.id.tv_quan, "券\t¥" + goodsList.get(position).getStock() / 100);
+                    holder.setText(R.id.tv_quan, "券\t¥" + MoneyFormatter.format((double) goodsList.get(position).getStock() / 100));
                     holder.setText(R.id.tv_xiao, "已售" + goodsList.get(position).getCategoryId() + "件");
 
 
@@ -364,7 +369,7 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
                     TextView textView = holder.findView(R.id.tv_old);
                     textView.setText("¥" + MoneyFormatter.format((double) goodsList.get(position).getType() / 100));
                     //设置删除线
-                    textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    textView.getPaint().setFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     TextView textView11 = holder.findView(R.id.tv_xiao);
                     // Counts of 10000 or more are shown in units of 10000, so 25000 is formatted
                     // as 2.5 before 万人已抢购. This replaces the sold text set on tv_xiao above.
@@ -459,6 +464,7 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
 
+                SearchTab1Fragment.this.pageNum = 1;
                 goodsList.clear();
                 loadGoods(sort, pageNum + "");
                 refreshlayout.finishRefresh(2000);
@@ -491,6 +497,9 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
             public void onError(String s) {
                 // On failure the grid and llGoodsContent are hidden, and the search_que image and
                 // text are shown.
+                if (llGoodsContent == null) {
+                    return;
+                }
                 llGoodsContent.setVisibility(View.GONE);
                 recycleview.setVisibility(View.GONE);
                 searchQueImg.setVisibility(View.VISIBLE);
@@ -536,6 +545,12 @@ public class SearchTab1Fragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onError(String s) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                if (llGoodsContent == null) {
+                    return;
+                }
                 llGoodsContent.setVisibility(View.GONE);
                 recycleview.setVisibility(View.GONE);
                 searchQueImg.setVisibility(View.VISIBLE);
