@@ -123,7 +123,7 @@ public class ShoppingFragment extends BaseFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.shopping_re)
     public void onViewClicked() {
 
     }
