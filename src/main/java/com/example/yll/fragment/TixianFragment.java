@@ -101,6 +101,9 @@ public class TixianFragment extends BaseFragment {
 
                     @Override
                     public void onError(String errStr) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
 
                     @Override
