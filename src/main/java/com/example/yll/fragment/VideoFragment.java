@@ -1,6 +1,7 @@
 package com.example.yll.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
@@ -111,7 +112,7 @@ public class VideoFragment extends LazyLoadFragment {
         douItemYuan.setText("券后价¥" + goods.getCouponPrice());
         douItemOld.setText("¥" + goods.getOriginalPrice());
         // The struck-through text marks the pre-coupon price.
-        douItemOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        douItemOld.getPaint().setFlags(douItemOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         shareJiang.setText("分享奖¥" + goods.getShareReward());
         // Both strings must parse as numbers. An empty or non-numeric value throws
         // NumberFormatException, and null throws NullPointerException.
@@ -166,13 +167,13 @@ public class VideoFragment extends LazyLoadFragment {
 
     // 下载
     public void downloadVideo() {
-        // The toast appears before the download starts, whatever the outcome.
+        // The toast appears only once the download reaches 100%.
         Random random = new Random();
-        ToastUtil.show(context, "保存成功");
+        final Context appContext = getActivity().getApplicationContext();
         String playPath = goods.getVideoUrl();
-        // There are only 100 possible names (Dou_down0.mp4 to Dou_down99.mp4), so repeated saves
-        // can reuse a name.
-        String dowmloadfilename = "Dou_down" + random.nextInt(100) + ".mp4";
+        // The name combines the current time with a random suffix, so repeated saves get distinct
+        // names.
+        String dowmloadfilename = "Dou_down" + System.currentTimeMillis() + "_" + random.nextInt(100) + ".mp4";
         // The string join has no separator. "/storage/emulated/0/Pictures" + "test" becomes
         // ".../Picturestest", a sibling of Pictures rather than a subfolder.
         File dir = new File(Environment.getExternalStoragePublicDirectory(
@@ -204,9 +205,9 @@ public class VideoFragment extends LazyLoadFragment {
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             Uri uri = Uri.fromFile(new File(downloadFile.getAbsolutePath()));
                             intent.setData(uri);
-                            // getActivity() returns null once the fragment is detached, and this
-                            // call then throws.
-                            getActivity().sendBroadcast(intent);
+                            // The application context stays valid after the fragment is detached.
+                            appContext.sendBroadcast(intent);
+                            ToastUtil.show(appContext, "保存成功");
                         }
                     }
 
