@@ -118,10 +118,6 @@ public class VipTaskFragments1 extends BaseFragment {
                                         } else {
                                             startActivity(new Intent(context, LoginActivity.class));
                                         }
-                                        // 随后同样打开品牌闪购
-                                        Intent intent9 = new Intent(getContext(), PinPiaActivity.class);
-                                        intent9.putExtra("gridPosition", "品牌闪购");
-                                        startActivity(intent9);
                                         break;
                                     case "http://h5.example:5020/sign/dayday?login=true":// 签到夺宝
                                         if (!token.equals("")) {
@@ -288,7 +284,7 @@ public class VipTaskFragments1 extends BaseFragment {
 
                         @Override
                         public void onError(String e) {
-
+                            showToast(e);
                         }
                     });
                 }
