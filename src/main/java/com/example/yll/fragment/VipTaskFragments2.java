@@ -196,7 +196,7 @@ public class VipTaskFragments2 extends BaseFragment {
                                     } else {
                                         startActivity(new Intent(context, LoginActivity.class));
                                     }
-                                    // falls through
+                                    break;
                                 case "xyhh://200009": {
                                     Intent intent = new Intent(getContext(), PinPiaActivity.class);
                                     intent.putExtra("gridPosition", "品牌闪购");
