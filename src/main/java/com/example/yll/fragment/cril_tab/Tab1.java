@@ -80,7 +80,7 @@ public class Tab1 extends BaseFragment implements View.OnClickListener {
     List<StatusList.Item> communityItems = new ArrayList<>();
     /**
      * Holds the last parsed page. It stays null until the first successful load, and while it is
-     * null the load-more gesture does nothing.
+     * null the load-more gesture only ends the loading indicator.
      */
     StatusList communityPage;
     /**
@@ -139,6 +139,8 @@ public class Tab1 extends BaseFragment implements View.OnClickListener {
                         showToast("没有更多数据");
                         refresh_layout.finishLoadMore();
                     }
+                } else {
+                    refreshlayout.finishLoadMore();
                 }
             }
         });
@@ -438,6 +440,7 @@ public class Tab1 extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onError(String ex) {
+                pageNum--;
                 showToast(ex);
             }
         });
