@@ -50,8 +50,8 @@ public class Tab2 extends BaseFragment {
     protected void initData(Context context) {
         //添加Fragment
         fragments = new ArrayList<>();
-        // titles is not reset, so each call adds another title while fragments starts again with
-        // one entry.
+        // titles is reset as well, so each call starts both lists again with one entry.
+        titles = new ArrayList<>();
         titles.add("全部");
         Fragment childFragment = new Tab2Children();
         Bundle bundle = new Bundle();
