@@ -360,6 +360,8 @@ public class Tab2Children extends BaseFragment implements View.OnClickListener {
                     // Appends the next page; the list only grows until the next refresh.
                     items.addAll(statusList.getItems());
                     adapter.notifyDataSetChanged();
+                } else {
+                    pageNum--;
                 }
             }
 
@@ -370,6 +372,7 @@ public class Tab2Children extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onError(String msg) {
+                pageNum--;
                 showToast(msg);
             }
         });
