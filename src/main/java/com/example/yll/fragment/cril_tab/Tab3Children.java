@@ -207,8 +207,8 @@ public class Tab3Children extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Appends page pageNum to the list. A "null" body adds nothing, but pageNum has already been
-     * incremented.
+     * Appends page pageNum to the list. A "null" body or an error adds nothing and steps pageNum
+     * back so the same page is asked for again.
      */
     public void loadMore() {
         Map<String, String> map = new HashMap<>();
@@ -221,6 +221,8 @@ public class Tab3Children extends BaseFragment implements View.OnClickListener {
                     StatusList cityList = GsonUtil.getInstance().fromJson(tData, StatusList.class);
                     communityList.addAll(cityList.getItems());
                     adapter.notifyDataSetChanged();
+                } else {
+                    pageNum--;
                 }
             }
 
@@ -231,6 +233,7 @@ public class Tab3Children extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onError(String error) {
+                pageNum--;
                 showToast(error);
             }
         });
