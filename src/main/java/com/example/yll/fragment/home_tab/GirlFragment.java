@@ -376,8 +376,9 @@ public class GirlFragment extends BaseFragment implements View.OnClickListener {
             public void onBindViewHolder(CachedViewHolder holder, @SuppressLint("RecyclerView") int position) {
                 super.onBindViewHolder(holder, position);
 
-                // Cells past the end of goods are left unfilled; the click listener below is still
-                // attached.
+                // Cells past the end of goods are left unfilled and hidden; the click listener below
+                // is still attached.
+                holder.itemView.setVisibility(goods.size() > position ? View.VISIBLE : View.INVISIBLE);
                 if (goods.size() > position) {
                     MixtureTextView mixtureTextView = (MixtureTextView) holder.findView(R.id.mixtureTextview);
                     mixtureTextView.setText(goods.get(position).getCover());
@@ -386,8 +387,7 @@ public class GirlFragment extends BaseFragment implements View.OnClickListener {
                     holder.setText(R.id.tv_jiang, "奖￥" + (MoneyFormatter.format(goods.get(position).getSort() / 100.0)));
                     holder.setText(R.id.tv_money, "￥" + (MoneyFormatter.format(goods.get(position).getStatus() / 100.0)));
                     holder.setText(R.id.tv_name, goods.get(position).getDesc());
-                    // Integer division drops the fraction here: 550 shows as 5.
-                    holder.setText(R.id.tv_quan, "券\t¥" + goods.get(position).getStock() / 100);
+                    holder.setText(R.id.tv_quan, "券\t¥" + MoneyFormatter.format(goods.get(position).getStock() / 100.0));
                     TextView sell_num = (TextView) holder.findView(R.id.tv_xiao);
 
                     String mstring = "万人已抢购";
@@ -412,13 +412,16 @@ public class GirlFragment extends BaseFragment implements View.OnClickListener {
 
                     TextView oldMoneyText = (TextView) holder.findView(R.id.tv_old);
                     oldMoneyText.setText("¥" + MoneyFormatter.format((goods.get(position).getType() / 100.0)));
-                    oldMoneyText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    oldMoneyText.getPaint().setFlags(oldMoneyText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
 
                 holder.findView(R.id.baseview_xiangyou).setOnClickListener(
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                if (position >= goods.size()) {
+                                    return;
+                                }
                                 Intent intent = new Intent(getContext(), Goods_Details_Activity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("listdetail", goods.get(position).getTitle());
@@ -516,6 +519,9 @@ public class GirlFragment extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onError(String data) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 showToast(data);
             }
 
