@@ -96,8 +96,8 @@ public class GuessYouLikeFragment extends BaseFragment {
                 });
     }
     /**
-     * The page number goes up before the request and onFailure does not lower it, so after a
-     * failed request the next call asks for the page after the failed one.
+     * The page number goes up before the request and onError lowers it again, so after a failed
+     * request the next call asks for the failed page once more.
      */
     private void loadNextPage() {
         page++;
@@ -116,7 +116,9 @@ public class GuessYouLikeFragment extends BaseFragment {
                         GoodsResponse response = GsonUtil.getInstance().fromJson(result, GoodsResponse.class);
                         List<GoodsResponse.GoodsDetail> items = response.getItems();
                         likeItems.addAll(items);
-                        AppLog.logFormatted("张三"+items.get(0).getTitle()+"  "+items.get(0).getId());
+                        if (!items.isEmpty()) {
+                            AppLog.logFormatted("张三"+items.get(0).getTitle()+"  "+items.get(0).getId());
+                        }
                         //刷新
                         adapter.notifyDataSetChanged();
                     }}
@@ -128,6 +130,7 @@ public class GuessYouLikeFragment extends BaseFragment {
 
                     @Override
                     public void onError(String errMsg) {
+                        page--;
                         showToast(errMsg);
                     }
                 });
