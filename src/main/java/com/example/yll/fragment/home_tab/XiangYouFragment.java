@@ -225,7 +225,7 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
             }
         };
         delegateAdapter.addAdapter(photoListAdapter);
-        LayoutDelegateAdapter myAdapter = new LayoutDelegateAdapter(getContext(), empty, R.layout.layout_three, 1, 16) {
+        LayoutDelegateAdapter myAdapter = new LayoutDelegateAdapter(getContext(), new LinearLayoutHelper(1), R.layout.layout_three, 1, 17) {
             @Override
             public void onBindViewHolder(CachedViewHolder holder, @SuppressLint("RecyclerView") int position) {
                 super.onBindViewHolder(holder, position);
@@ -247,6 +247,9 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
                     public void onSuccess(String data) {
                         if (!(data.equals("null"))) {
                             GroupResult groupResult = GsonUtil.getInstance().fromJson(data, GroupResult.class);
+                            if (groupResult.getGroups().isEmpty()) {
+                                return;
+                            }
                             Glide.with(context).load(groupResult.getGroups().get(0).getCountry()).into(reinforcement1);
                             dou_title.setText(groupResult.getGroups().get(0).getAvatar());
                             dou_quanhou.setText("券后\t" + "¥"+groupResult.getGroups().get(0).getEmail());
@@ -271,10 +274,10 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
                     }
                 }
                 //取出对应商品的图片加载到ImageView
-                Glide.with(context).load((String) getImage.get(0)).into(reinforcement2);
-                Glide.with(context).load((String) getImage.get(1)).into(reinforcement3);
-                Glide.with(context).load((String) getImage.get(2)).into(reinforcement5);
-                Glide.with(context).load((String) getImage.get(3)).into(reinforcement4);
+                if (getImage.size() > 0) Glide.with(context).load((String) getImage.get(0)).into(reinforcement2);
+                if (getImage.size() > 1) Glide.with(context).load((String) getImage.get(1)).into(reinforcement3);
+                if (getImage.size() > 2) Glide.with(context).load((String) getImage.get(2)).into(reinforcement5);
+                if (getImage.size() > 3) Glide.with(context).load((String) getImage.get(3)).into(reinforcement4);
                 holder.findView(R.id.iv_1).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -284,6 +287,7 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
                 holder.findView(R.id.iv_2).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (getURL.size() <= position) return;
                         Intent intent = new Intent(context, NonBackActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("web", (String) getURL.get(position));
@@ -326,7 +330,9 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
     }
 
     private void refreshHome() {
-        delegateAdapter.notifyDataSetChanged();
+        if (delegateAdapter != null) {
+            delegateAdapter.notifyDataSetChanged();
+        }
     }
 
 
@@ -451,7 +457,9 @@ public class XiangYouFragment extends BaseFragment implements GridAdapter.OnItem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppManager.finishAll();
+        if (getActivity() != null && getActivity().isFinishing()) {
+            AppManager.finishAll();
+        }
     }
 
     @Override
