@@ -90,7 +90,9 @@ public class BannerSectionAdapter extends DelegateAdapter.Adapter<RecyclerView.V
             public void onPageSelected(int position) {
                 if (selectedPosition != position) {
                     String color = colors.get(position);
-                    HomeFragment.homeLine.setBackgroundColor(Color.parseColor(color));
+                    if (HomeFragment.homeLine != null) {
+                        HomeFragment.homeLine.setBackgroundColor(Color.parseColor(color));
+                    }
 
                     GradientDrawable background = (GradientDrawable) viewHolder.bannerLayout.getBackground();
                     background.setColor(Color.parseColor(color));

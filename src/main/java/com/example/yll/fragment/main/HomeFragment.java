@@ -113,6 +113,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroyView() {
+        // Compared before BaseFragment unbinds home_line.
+        if (homeLine == home_line) {
+            homeLine = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void lazyLoad(Context context) {
 
     }
