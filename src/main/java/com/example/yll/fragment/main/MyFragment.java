@@ -1,5 +1,6 @@
 package com.example.yll.fragment.main;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -336,9 +337,16 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                         @Override
                         public void onSuccess(String s) {
                             UserProfile userProfile = GsonUtil.getInstance().fromJson(s, UserProfile.class);
-                            getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (meName == null) {
+                                        return;
+                                    }
                                     meName.setText(userProfile.getAvatar());
                                     Glide.with(context)
                                             .load(userProfile.getNickname())
