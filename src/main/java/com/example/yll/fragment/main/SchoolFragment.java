@@ -125,7 +125,7 @@ public class SchoolFragment extends BaseFragment {
 
                     mTextView.setText(campusLabels.get(0).getTitle());
 
-                    mRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), campusLabels.get(0).getList().size()));
+                    mRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), campusLabels.get(0).getList() == null ? 1 : Math.max(1, campusLabels.get(0).getList().size())));
                     BaseQuickAdapter<PagedList.Category, BaseViewHolder> gridImageAdapter = new GridImageAdapter(campusLabels.get(0).getList(), getActivity());
                     mRecyclerview.setAdapter(gridImageAdapter);
                     holder.findView(R.id.school_more).setOnClickListener(new View.OnClickListener() {
@@ -241,7 +241,7 @@ public class SchoolFragment extends BaseFragment {
                     mTextView.setText(campusLabels.get(2).getTitle());
 
 
-                    mRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), campusLabels.get(2).getList().size()));
+                    mRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), campusLabels.get(2).getList() == null ? 1 : Math.max(1, campusLabels.get(2).getList().size())));
                     BaseQuickAdapter<PagedList.Category, BaseViewHolder> gridImageAdapter = new LockedGridAdapter(R.layout.grid_item_video, campusLabels.get(2).getList(), getActivity(), campusLabels.get(2).getPageNo());
                     mRecyclerview.setAdapter(gridImageAdapter);
                     holder.findView(R.id.school_more).setOnClickListener(new View.OnClickListener() {
@@ -273,6 +273,10 @@ public class SchoolFragment extends BaseFragment {
                     gridImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                            if (token.equals("")) {
+                                startActivity(new Intent(SchoolFragment.this.context, LoginActivity.class));
+                                return;
+                            }
                             if (Integer.parseInt(PrefsHelper.getInstance().getString("Level")) >= campusLabels.get(2).getPageNo()) {
                                 Intent intent = new Intent(SchoolFragment.this.context, NonBackActivity.class);
                                 Bundle bundle = new Bundle();
@@ -320,7 +324,7 @@ public class SchoolFragment extends BaseFragment {
                         }
                     });
 
-                    mRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), campusLabels.get(3).getList().size()));
+                    mRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), campusLabels.get(3).getList() == null ? 1 : Math.max(1, campusLabels.get(3).getList().size())));
                     BaseQuickAdapter<PagedList.Category, BaseViewHolder> gridImageAdapter = new LockedGridAdapter(R.layout.grid_item_la, campusLabels.get(3).getList(), getActivity(), campusLabels.get(3).getPageNo());
                     mRecyclerview.setAdapter(gridImageAdapter);
                     holder.findView(R.id.school_more).setOnClickListener(new View.OnClickListener() {
@@ -403,7 +407,7 @@ public class SchoolFragment extends BaseFragment {
 
                     mTextView.setText(campusLabels.get(4).getTitle());
 
-                    mRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), campusLabels.get(4).getList().size()));
+                    mRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), campusLabels.get(4).getList() == null ? 1 : Math.max(1, campusLabels.get(4).getList().size())));
                     BaseQuickAdapter<PagedList.Category, BaseViewHolder> gridImageAdapter = new LockedGridAdapter(R.layout.grid_item_video, campusLabels.get(4).getList(), getActivity(), campusLabels.get(4).getPageNo());
                     mRecyclerview.setAdapter(gridImageAdapter);
 
@@ -436,6 +440,10 @@ public class SchoolFragment extends BaseFragment {
                     gridImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                            if (token.equals("")) {
+                                startActivity(new Intent(SchoolFragment.this.context, LoginActivity.class));
+                                return;
+                            }
                             if (Integer.parseInt(PrefsHelper.getInstance().getString("Level")) >= campusLabels.get(4).getPageNo()) {
 
                                 Intent intent = new Intent(SchoolFragment.this.context, NonBackActivity.class);
@@ -481,7 +489,7 @@ public class SchoolFragment extends BaseFragment {
 
                     mTextView.setText(campusLabels.get(5).getTitle());
 
-                    mRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), campusLabels.get(5).getList().size()));
+                    mRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), campusLabels.get(5).getList() == null ? 1 : Math.max(1, campusLabels.get(5).getList().size())));
                     BaseQuickAdapter<PagedList.Category, BaseViewHolder> gridImageAdapter = new LockedGridAdapter(R.layout.grid_item_video, campusLabels.get(5).getList(), getActivity(), campusLabels.get(5).getPageNo());
                     mRecyclerview.setAdapter(gridImageAdapter);
 
@@ -515,6 +523,10 @@ public class SchoolFragment extends BaseFragment {
                     gridImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                            if (token.equals("")) {
+                                startActivity(new Intent(SchoolFragment.this.context, LoginActivity.class));
+                                return;
+                            }
                             if (Integer.parseInt(PrefsHelper.getInstance().getString("Level")) >= campusLabels.get(5).getPageNo()) {
                                 Intent intent = new Intent(SchoolFragment.this.context, NonBackActivity.class);
                                 Bundle bundle = new Bundle();
