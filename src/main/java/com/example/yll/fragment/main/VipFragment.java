@@ -114,7 +114,7 @@ public class VipFragment extends BaseFragment {
             RequestDataUtils.postForm(target, "", "", new HttpCallback() {
                 @Override
                 public void onSuccess(String result) {
-                    if (!result.equals("null")) {
+                    if (!result.equals("null") && vip_grid2 != null) {
                         products.clear();
                         List<ShopInfo> productDate = (List<ShopInfo>) GsonUtil.getInstance().fromJson(result, new TypeToken<List<ShopInfo>>() {}.getType());
                         //列数至少为1，空列表时不抛异常
@@ -126,7 +126,7 @@ public class VipFragment extends BaseFragment {
 
 
                 @Override
-                public void onError(String msg) {     }
+                public void onError(String msg) { showToast(msg); }
 
 
                 @Override
@@ -171,6 +171,7 @@ public class VipFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        scrollView = null;
         viewUnbinder.unbind();
     }
 
@@ -215,8 +216,9 @@ public class VipFragment extends BaseFragment {
             RequestDataUtils.postFormWithToken(target, "", "", new HttpCallback() {
                 @Override
                 public void onSuccess(String result) {
-                    if (!result.equals("null")) {
-                        String amount = result.substring(0, result.indexOf("."));
+                    if (!result.equals("null") && vipVenosa != null) {
+                        int dot = result.indexOf(".");
+                        String amount = dot >= 0 ? result.substring(0, dot) : result;
                         vipVenosa.setText(amount);//点券
                     }
                 }
