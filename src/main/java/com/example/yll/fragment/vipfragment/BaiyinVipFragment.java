@@ -113,6 +113,7 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
     public static NestedScrollView scrollView;
     @BindView(R.id.baiyin_infor)
     Text baiyin_infor;
+    private boolean infoStarted;
 
     @Override
     protected int getLayoutId() {
@@ -151,14 +152,14 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
 
                 @Override
                 public void onSuccess(String responseData) {
-                    if (!responseData.equals("")) {
+                    if (!responseData.equals("") && baiyin_infor != null) {
                         String info = responseData;
                         String[] split = info.split("\",\"");
                         String infoOne = split[0].substring(2);
                         String infoTwo = split[split.length - 1].substring(0, split[split.length - 1].length() - 2);
                         for (int j = 0; j < split.length; j++) {
                             if (j == 0) {
-                                infoList.add(infoOne);
+                                infoList.add(split.length == 1 ? split[0].substring(2, Math.max(2, split[0].length() - 2)) : infoOne);
                             } else if (j == split.length - 1) {
                                 infoList.add(infoTwo);
                                 break;
@@ -169,6 +170,7 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
                         baiyin_infor.setText(infoList.get(0));
                         baiyin_infor.setList(infoList);
                         baiyin_infor.start();
+                        infoStarted = true;
                         baiyin_infor.setClickLisener(new Text.OnTextClickListener() {
                             @Override
                             public void onTextClick(int position) {
@@ -213,7 +215,7 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
 
                 @Override
                 public void onSuccess(String responseData) {
-                    if (!responseData.equals("null")) {
+                    if (!responseData.equals("null") && vipGrid2 != null) {
                         products.clear();
                         List<ShopInfo> shopList = GsonUtil.getInstance().fromJson(responseData, new TypeToken<List<ShopInfo>>() {
                         }.getType());
@@ -226,6 +228,7 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
 
                 @Override
                 public void onError(String msg) {
+                    showToast(msg);
                 }
             });
         }
@@ -283,7 +286,7 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
 
                             @Override
                             public void onError(String msg) {
-
+                                showToast(msg);
                             }
                         });
                     }
@@ -370,6 +373,8 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
     public void onDestroyView() {
         super.onDestroyView();
         unbinder37.unbind();
+        scrollView = null;
+        infoStarted = false;
     }
 
     @Override
@@ -417,6 +422,9 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
+        if (infoStarted) {
+            baiyin_infor.start();
+        }
         if (!token.equals("")) {
             RequestDataUtils.postFormWithToken(Constants.BASE_URL + "/api-user/xdCount/get", "", "", new HttpCallback() {
                 @Override
@@ -426,10 +434,10 @@ public class BaiyinVipFragment extends BaseFragment implements View.OnClickListe
 
                 @Override
                 public void onSuccess(String responseData) {
-                    if (!responseData.equals("null")) {
+                    if (!responseData.equals("null") && vipVenosa != null) {
                         String s = responseData;
                         int num = s.indexOf(".");
-                        String kata = s.substring(0, num);
+                        String kata = num >= 0 ? s.substring(0, num) : s;
                         vipVenosa.setText(kata);
                     }
                 }
