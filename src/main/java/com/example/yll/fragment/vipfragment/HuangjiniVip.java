@@ -202,12 +202,12 @@ public class HuangjiniVip extends BaseFragment {
 
                 @Override
                 public void onError(String error) {
-
+                    showToast(error);
                 }
 
                 @Override
                 public void onSuccess(String json) {
-                    if (!json.equals("null")) {
+                    if (!json.equals("null") && viphy_grid2 != null) {
                         products.clear();
                         List<ShopInfo> rr = GsonUtil.getInstance().fromJson(json, new TypeToken<List<ShopInfo>>() {
                         }.getType());
@@ -271,6 +271,7 @@ public class HuangjiniVip extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        scrollView = null;
         unbinder38.unbind();
     }
 
