@@ -67,6 +67,9 @@ public class ZengTab1 extends BaseFragment {
 
             @Override
             public void onSuccess(String data) {
+                if (fensi_line == null) {
+                    return;
+                }
                 if (!data.equals("null")) {
                     OrderGroup dictionary = GsonUtil.getInstance().fromJson(data, OrderGroup.class);
                     vouchers.addAll(dictionary.getItems());
@@ -74,6 +77,7 @@ public class ZengTab1 extends BaseFragment {
                         fensi_line.setVisibility(View.VISIBLE);
                     } else {
                         // group the vouchers by sku name
+                        voucherGroups.clear();
                         for (int v = 0; v < dictionary.getItems().size(); v++) {
                             List<OrderGroup.OrderItem> stockIds = new ArrayList<>();
                             int k = 0;
