@@ -59,6 +59,9 @@ public class ZengTab3 extends BaseFragment {
 
             @Override
             public void onSuccess(String data) {
+                if (fensi_line == null) {
+                    return;
+                }
                 if (!data.equals("null")) {
                     OrderGroup others = GsonUtil.getInstance().fromJson(data, OrderGroup.class);
                     vouchers.clear();
