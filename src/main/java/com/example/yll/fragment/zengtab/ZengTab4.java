@@ -61,6 +61,9 @@ public class ZengTab4 extends BaseFragment {
 
             @Override
             public void onSuccess(String data) {
+                if (fensi_line == null) {
+                    return;
+                }
                 if (!data.equals("null")) {
                     List<GiftRecord> giftRecordList=GsonUtil.getInstance().fromJson(data,new TypeToken<List<GiftRecord>>(){}.getType());
                     if (giftRecordList.size() == 0) {
