@@ -39,11 +39,12 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
 
     public BannerViewPager(Context context) {
         super(context);
+        this.activity = (Activity) context;
     }
 
     /**
-     * Only this constructor stores the Activity. initBanner and dpToPx both use it, so the view
-     * must be built through this one.
+     * This constructor and the one-argument one store the Activity. initBanner and dpToPx both
+     * use it, so the view must be built through one of them.
      */
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
