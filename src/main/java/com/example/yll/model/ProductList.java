@@ -11,7 +11,7 @@ public class ProductList implements Serializable {
 
     public List<ProductItem> getItems() { return items; }
 
-    public static class ProductItem {
+    public static class ProductItem implements Serializable {
         /**
          * Prices and rating are doubles; limit, sales and stock are ints that default to 0 when
          * absent.
