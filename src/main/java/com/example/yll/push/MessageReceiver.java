@@ -77,7 +77,7 @@ public class MessageReceiver extends BroadcastReceiver {
                 if (productinfo[0].equals("?")) {
                     bundles.putString("id", "");
                 } else {
-                    bundles.putString("id", productinfo[0]);
+                    bundles.putString("id", productinfo[0].substring(1));
                 }
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
