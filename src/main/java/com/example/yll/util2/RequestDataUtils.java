@@ -35,9 +35,11 @@ public class RequestDataUtils {
                 callback.onResponse("", flag);
             }
 
-            // Errors are ignored here.
+            // Errors are passed to the callback as a failed response.
             @Override
-            public void onError(String message) {}
+            public void onError(String message) {
+                callback.onResponse(message, false);
+            }
         });
     }
 
@@ -91,9 +93,11 @@ public class RequestDataUtils {
                 callback.onResponse("", flag);
             }
 
-            // Errors are ignored here.
+            // Errors are passed to the callback as a failed response.
             @Override
-            public void onError(String message) {}
+            public void onError(String message) {
+                callback.onResponse(message, false);
+            }
         });
     }
 
