@@ -104,9 +104,11 @@ public class SaleProgressView extends View {
         xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
 
         // 计算左右文字的宽度用以绘制。
-        textPaint.measureText(leftText);
-        // This width is used to centre the label horizontally in drawLabel.
-        rightTextWidth = textPaint.measureText(rightText);
+        if (leftText != null) {
+            textPaint.measureText(leftText);
+        }
+        // Width of the right text attribute; zero when it is not set.
+        rightTextWidth = rightText == null ? 0 : textPaint.measureText(rightText);
         // Rounds the ratio to two decimals. For example, 37/120 = 0.3083 is formatted as "0.31".
         decimalFormat = new DecimalFormat("0.00");//格式化小数
         new DecimalFormat("#%");
@@ -117,7 +119,7 @@ public class SaleProgressView extends View {
 
         // Indices 0 to 6 are positions in AttrIds.SaleProgressView and must follow that array's
         // order.
-        progressColor = typedArray.getColor(4, 0xFED1CE);
+        progressColor = typedArray.getColor(4, 0xFFFED1CE);
         textColor     = typedArray.getColor(3, 0xFFFF3C32);
         strokeWidth   = typedArray.getDimension(5,
                 dipToPx(2));                                                  // 边框宽度
@@ -149,6 +151,7 @@ public class SaleProgressView extends View {
 
         // The right edge scales with the ratio. With width 300, stroke 6 and ratio 0.31, it lands
         // at 91.14.
+        progressCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         progressCanvas.drawRoundRect(
                 new RectF(strokeWidth, strokeWidth,
                         (float) ((viewWidth - strokeWidth)*progressRatio),
@@ -169,10 +172,12 @@ public class SaleProgressView extends View {
 
     private void drawLabel(Canvas canvas) {
         // For a ratio of 0.5 this gives "50.0", and the appended "0%" makes "50.00%".
-        String percent=progressRatio*100+"";
+        String percent=Math.round(progressRatio * 1000) / 10.0+"";
         // 第一层，文字颜色的字
         textPaint.setColor(textColor);
-        textCanvas.drawText( percent+"0%", viewWidth / 2 - rightTextWidth / 2, textBaseline, textPaint);
+        textCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        float labelWidth = textPaint.measureText(percent + "0%");
+        textCanvas.drawText( percent+"0%", viewWidth / 2 - labelWidth / 2, textBaseline, textPaint);
 
         // 第二层，进度区域内的白色字。
         textPaint.setXfermode(xfermode);
