@@ -71,12 +71,12 @@ public class Text extends TextSwitcher implements ViewSwitcher.ViewFactory {
         mRunnable = new Runnable() {
             @Override
             public void run() {
-                // A null list ends the loop without reposting, so start must be called again after
-                // setList.
-                if (texts == null) return;
+                // A null or empty list ends the loop without reposting, so start must be called again
+                // after setList.
+                if (texts == null || texts.isEmpty()) return;
                 savedIndex++;//文本下标右移
                 // The index wraps at the list size. With three texts the order is 1, 2, 0, 1.
-                if (savedIndex == texts.size()) { //判断是否到了最后一个下标，若到了，则将下标重置(从头开始滚动)
+                if (savedIndex >= texts.size()) { //判断是否到了最后一个下标，若到了，则将下标重置(从头开始滚动)
                     savedIndex = 0;
                 }
                 updateAnimations();  //重新设置进出动画
@@ -111,6 +111,7 @@ public class Text extends TextSwitcher implements ViewSwitcher.ViewFactory {
         // The runnable increments before showing, so with more than one text the first one shown
         // is index 1.
         savedIndex = 0;
+        handler.removeCallbacks(mRunnable);
         handler.post(mRunnable); //开始循环执行设置的job
     }
 
