@@ -36,9 +36,8 @@ public class CouponAdapter2 extends BaseQuickAdapter<GroupResult.Member, BaseVie
         vHit.setAlpha(0.6f);
         vHit.setText("点赞量:\t"+item.getLikeCount());
         TextView vPrice= (TextView)helper.getView(R.id.item_dou_yuan);
-        // Strikes through the original price. setFlags replaces all other paint flags with this
-        // one.
-        vPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strikes through the original price, keeping the other paint flags.
+        vPrice.getPaint().setFlags(vPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         vPrice.setText("¥"+item.getOriginalPrice());
 
         ImageView img = helper.getView(R.id.item_dou_pic);
