@@ -35,7 +35,7 @@ public class GridItemAdapter extends BaseQuickAdapter<ShopInfo, BaseViewHolder> 
         TextView oooo = (TextView) helper.getView(R.id.grid_ooo);
         double old = item.getSales();
         oooo.setText("¥"+MoneyFormatter.format(old/100));
-        oooo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oooo.getPaint().setFlags(oooo.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
 
