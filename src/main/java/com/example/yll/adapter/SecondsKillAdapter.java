@@ -65,7 +65,7 @@ public class SecondsKillAdapter extends BaseQuickAdapter<ProductList.ProductItem
         TextView tv_old_money = (TextView) helper.getView(R.id.tv_old_money);
         tv_old_money.setText("¥"+MoneyFormatter.format(item.getOriginalPrice()/100.0));
         // Strikes through the original price.
-        tv_old_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_old_money.getPaint().setFlags(tv_old_money.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         SaleProgressView progress = (SaleProgressView) helper.getView(R.id.sale_progress);
