@@ -175,7 +175,7 @@ public class BigPicActivity extends BaseActivity {
         soulueTitle.setText(title);
         soulueYh.setText("优惠券" + "\t" + "¥" + quan);
         soulueOlder.setText("¥" + old);
-        soulueOlder.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        soulueOlder.getPaint().setFlags(soulueOlder.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         soulueQuan.setText("券后价" + "\t" + "¥" + price);
 
         soulueLine.setDrawingCacheEnabled(true);
