@@ -116,7 +116,7 @@ public class MineToukaActivity extends BaseActivity {
            public void onSuccess(String result) {
                if (!result.equals("null")) {
                    int i =result.indexOf(".");
-                   String zongbi = result.substring(0, i);
+                   String zongbi = i < 0 ? result : result.substring(0, i);
                    mine_toka.setText(zongbi);
                }
            }
