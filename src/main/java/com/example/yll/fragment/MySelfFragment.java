@@ -43,6 +43,8 @@ public class MySelfFragment extends BaseFragment {
 
     @Override
     protected void initViews(View rootView) {
+        titles.clear();
+        fragments.clear();
         titles.add("全部");
         titles.add("已付款");
         titles.add("已收货");
