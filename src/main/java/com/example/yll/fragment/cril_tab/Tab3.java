@@ -45,6 +45,7 @@ public class Tab3 extends BaseFragment implements View.OnClickListener {
         // third node returned by getAllType, each using the child's id as its type. With 3
         // children the pager gets 4 tabs.
         fragments = new ArrayList<>();
+        titles = new ArrayList<>();
         titles.add("全部");
         Fragment items = new Tab3Children();
         Bundle bundle = new Bundle();
@@ -56,6 +57,9 @@ public class Tab3 extends BaseFragment implements View.OnClickListener {
         RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/getAllType", "", "", new HttpCallback() {
             @Override
             public void onSuccess(String result) {
+                if (tab2vp == null) {
+                    return;
+                }
                 if (!result.equals("null")){
                     List<TreeNodeList> student = GsonUtil.getInstance().fromJson(result,
                             new TypeToken<List<TreeNodeList>>(){}.getType());
