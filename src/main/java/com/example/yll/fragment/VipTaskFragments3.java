@@ -152,7 +152,7 @@ public class VipTaskFragments3 extends BaseFragment {
                                        startActivity(new Intent(context, LoginActivity.class));
                                    }else {
                                        // Of the rows with this url, only one with id 100 opens the
-                                       // web page; the others open only the screen below.
+                                       // web page; the others open nothing.
                                        if(taskList.get(position).getId()==100) {
                                            Intent intent = new Intent(context, TianMaoActivity.class);
                                            Bundle bundle = new Bundle();
@@ -161,8 +161,6 @@ public class VipTaskFragments3 extends BaseFragment {
                                            startActivity(intent);
                                        }
                                    }
-                                    // 之后同样打开品牌闪购页
-                                    startActivity(new Intent(getContext(), PinPiaActivity.class).putExtra("gridPosition", "品牌闪购"));
                                     break;
                                 case "http://shop.example:5020/gift?login=true":
                                     if(token.equals("")){
