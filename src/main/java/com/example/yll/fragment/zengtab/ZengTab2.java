@@ -63,6 +63,9 @@ public class ZengTab2 extends BaseFragment {
 
             @Override
             public void onSuccess(String data) {
+                if (fensi_line == null) {
+                    return;
+                }
                 if (!data.equals("null")) {
                     OrderGroup others = GsonUtil.getInstance().fromJson(data, OrderGroup.class);
                     if (others.getItems().size() == 0) {
