@@ -100,6 +100,18 @@ public class AccountJobsTest {
         }));
     }
 
+    /** Change password from the settings: the stored phone is filled in and the code goes to it. */
+    @Test
+    public void changePasswordSendsTheCodeToTheStoredPhone() {
+        AppDriver.logIn(server, PHONE);
+        Activity setting = AppDriver.launch(AppDriver.open(SettingActivity.class));
+        setting.findViewById(R.id.tv_amend_password).performClick();
+        Activity forgot = AppDriver.follow(setting);
+        forgot.findViewById(R.id.tv_time).performClick();
+        AppDriver.settle(500);
+        assertTrue(AppDriver.toast(), server.lastSmsCode(PHONE) != null);
+    }
+
     /** Change phone: a code sent to the new number replaces the bound phone, which the setting screen shows. */
     @Test
     public void changePhoneShowsTheNewNumber() {

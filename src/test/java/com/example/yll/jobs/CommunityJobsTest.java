@@ -29,6 +29,7 @@ import com.example.yll.activity.DouQuanActivity;
 import com.example.yll.activity.FankuiActivity;
 import com.example.yll.activity.FensiActivity;
 import com.example.yll.activity.InivateActivity;
+import com.example.yll.activity.LoginActivity;
 import com.example.yll.activity.JingxuanActivity;
 import com.example.yll.activity.KefuActivity;
 import com.example.yll.activity.MainActivity;
@@ -177,6 +178,15 @@ public class CommunityJobsTest {
         sections.getChildAt(4).findViewById(R.id.school_more).performClick();
         Activity skills = AppDriver.follow(main);
         assertTrue(AppDriver.texts(skills), AppDriver.shows(skills, "示例文章 4"));
+    }
+
+    // Job 3: a visitor's tap on a locked 推广技巧 lesson asks for a login.
+    @Test
+    public void schoolLockedLessonAsksAVisitorToLogIn() {
+        MainActivity main = mainOn(3, "推广技巧 | 更多");
+        RecyclerView sections = page(main).findViewById(R.id.recycleview);
+        ((RecyclerView) sections.getChildAt(4).findViewById(R.id.school_re)).getChildAt(0).performClick();
+        assertEquals(LoginActivity.class.getName(), AppDriver.started(main).getComponent().getClassName());
     }
 
     // Job 4: a silver member's VIP tab lists the tasks; with too few points 晋升 leads to the tasks.

@@ -81,6 +81,7 @@ public class MoneyJobsTest {
         Activity deposit = AppDriver.launch(AppDriver.open(DepositActivity.class));
         deposit.findViewById(R.id.deposit_zhi_re).performClick();
         Activity alipay = AppDriver.follow(deposit);
+        assertEquals("138****0000", ((TextView) alipay.findViewById(R.id.zhifubao_phone)).getText().toString());
         set(alipay, R.id.zhifubao_name, "张三");
         set(alipay, R.id.yinhangka_sfz, "110101199001011234");
         set(alipay, R.id.zhifubao_shouji, PHONE);
@@ -150,7 +151,7 @@ public class MoneyJobsTest {
     public void alipayBoundShowsOnTheCashOutScreen() throws Exception {
         bindAlipay();
         Activity deposit = AppDriver.launch(AppDriver.open(DepositActivity.class));
-        assertTrue(AppDriver.texts(deposit), AppDriver.shows(deposit, "张三\t\t\t138"));
+        assertTrue(AppDriver.texts(deposit), AppDriver.shows(deposit, "张三\t\t\t138****0000"));
         Field account = DepositActivity.class.getDeclaredField("zfbAccount");
         account.setAccessible(true);
         assertEquals(PHONE, ((AccountInfo) account.get(deposit)).getCardNo());
@@ -212,6 +213,9 @@ public class MoneyJobsTest {
         Activity fans = AppDriver.follow(points);
         filled(fans, R.id.zengfen_re).getChildAt(0).performClick();
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.dia_et).getRootView();
+        assertTrue(AppDriver.waitFor(() -> ((TextView) dialog.findViewById(R.id.dia_dou)).getText().toString().equals("600")));
+        ((EditText) dialog.findViewById(R.id.dia_et)).setText("");
+        dialog.findViewById(R.id.dia_jia).performClick();
         ((EditText) dialog.findViewById(R.id.dia_et)).setText("100");
         dialog.findViewById(R.id.dia_zeng).performClick();
         AppDriver.settle(500);

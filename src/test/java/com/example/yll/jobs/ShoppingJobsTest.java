@@ -296,6 +296,11 @@ public class ShoppingJobsTest {
         JuHuaSuanActivity list = AppDriver.launch(AppDriver.open(JuHuaSuanActivity.class));
         showsInOrder(list, "示例T恤", "聚划算", "示例连衣裙 1 | 示例店铺 A | ￥59", "示例茶饮 4 | 示例店铺 B");
         assertEquals("600000000001", opens(list, list.findViewById(R.id.baseview_juhua)));
+        RecyclerView grid = list.findViewById(R.id.juhuasuan_re);
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        AppDriver.settle(100);
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.baseview_juhua).performClick();
+        assertEquals(null, AppDriver.started(list));
     }
 
     /** The daily hot goods (每日爆款), the first opening its details. */
