@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.example.yll.AttrIds;
 import com.example.yll.R;
 
 /**
@@ -43,7 +42,7 @@ public class CategoryButton extends LinearLayout {
     public CategoryButton(Context context) {
         super(context);
         this.context = context;
-        TypedArray ta = context.obtainStyledAttributes(AttrIds.category);
+        TypedArray ta = context.obtainStyledAttributes(R.styleable.category);
         textColorRes = ta.getResourceId(0,
                 R.color.black_33);
         showArrow = ta.getBoolean(3, false);
@@ -59,7 +58,7 @@ public class CategoryButton extends LinearLayout {
     public CategoryButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttrIds.category);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.category);
         textColorRes = ta.getResourceId(0,
                 R.color.black_33);
         showArrow = ta.getBoolean(3, false);
@@ -79,7 +78,7 @@ public class CategoryButton extends LinearLayout {
     public CategoryButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttrIds.category);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.category);
         textColorRes = ta.getResourceId(0,
                 R.color.black_33);
         showArrow = ta.getBoolean(3, false);

@@ -13,7 +13,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.example.yll.AttrIds;
 import com.example.yll.R;
 import com.example.yll.util2.MoneyFormatter;
 import com.example.yll.util.log.AppLog;
@@ -115,9 +114,9 @@ public class SaleProgressView extends View {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.SaleProgressView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SaleProgressView);
 
-        // Indices 0 to 6 are positions in AttrIds.SaleProgressView and must follow that array's
+        // Indices 0 to 6 are positions in R.styleable.SaleProgressView and must follow that array's
         // order.
         progressColor = typedArray.getColor(4, 0xFFFED1CE);
         textColor     = typedArray.getColor(3, 0xFFFF3C32);
