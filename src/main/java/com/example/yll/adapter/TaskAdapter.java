@@ -2,7 +2,6 @@ package com.example.yll.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,13 +33,9 @@ public class TaskAdapter extends BaseQuickAdapter<PageInfo, BaseViewHolder>{
         helper.setText(R.id.task_item_text,item.getSubtitle());
         helper.addOnClickListener(R.id.task_item_finish);
         TextView text= (TextView) helper.getView(R.id.task_item_finish);
-        if(text.getTag(R.id.task_item_finish)==null){
-            text.setTag(R.id.task_item_finish, text.getBackground()==null?"":text.getBackground().getConstantState());
-        }
-        // Total 0 means the task is not done yet; the layout's own background is put back on this path.
+        // Total 0 means the task is not done yet; the layout gives this view no background, so none is set on this path.
         if(item.getTotal()==0){
-            Object bg=text.getTag(R.id.task_item_finish);
-            text.setBackground(bg instanceof Drawable.ConstantState?((Drawable.ConstantState) bg).newDrawable():null);
+            text.setBackground(null);
             text.setText("去完成");
             return;
         }else {
