@@ -58,7 +58,6 @@ public class SaleProgressView extends View {
     private Canvas progressCanvas;
     private Bitmap progressImage;
 
-    private float rightTextWidth;
     private float textBaseline;
     private RectF bounds;
     private DecimalFormat decimalFormat;
@@ -102,12 +101,6 @@ public class SaleProgressView extends View {
 
         xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
 
-        // 计算左右文字的宽度用以绘制。
-        if (leftText != null) {
-            textPaint.measureText(leftText);
-        }
-        // Width of the right text attribute; zero when it is not set.
-        rightTextWidth = rightText == null ? 0 : textPaint.measureText(rightText);
         // Rounds the ratio to two decimals. For example, 37/120 = 0.3083 is formatted as "0.31".
         decimalFormat = new DecimalFormat("0.00");//格式化小数
         new DecimalFormat("#%");
