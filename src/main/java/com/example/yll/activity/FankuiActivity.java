@@ -177,6 +177,9 @@ public class FankuiActivity extends BaseActivity {
                                 new UploadManager(uploadManager).put(path, null, qiniuToken, new UpCompletionHandler() {
                                     @Override
                                     public void complete(String key, ResponseInfo info, JSONObject res) {
+                                        if (isDestroyed()) {
+                                            return;
+                                        }
                                         // The key is recorded only when info.isOK() is true.
                                         // Otherwise slot 1 keeps its local preview and only a
                                         // toast follows.
@@ -221,11 +224,10 @@ public class FankuiActivity extends BaseActivity {
                         public void onConfirm() {
                             // Clears slot 1. With all three slots filled, slot 2's image moves
                             // into the first view and slot 3's into the second, and the third view
-                            // is reset. Only the views move; keys 2 and 3 stay as they are in
-                            // pictureUrls.
+                            // is reset. Keys 2 and 3 move with them to 1 and 2.
                             fanAdd1.setVisibility(View.GONE);
                             fankuiImg.setImageResource(R.mipmap.fan_add);
-                            fankuiImg.setWillNotDraw(true);
+                            fankuiImg.setWillNotDraw(false);
                             if (pictureUrls.size() == 3) {
                                 for (Integer integer : pictureUrls.keySet()) {
                                     if (integer == 2) {
@@ -235,18 +237,19 @@ public class FankuiActivity extends BaseActivity {
                                     } else if (integer == 3) {
                                         Glide.with(context).load(pictureUrls.get(integer)).into(fankuiImg2);
                                         fankuiIm3.setImageResource(R.mipmap.fan_add);
-                                        fankuiIm3.setWillNotDraw(true);
+                                        fankuiIm3.setWillNotDraw(false);
                                         fanDel3.setVisibility(View.GONE);
                                     }
                                 }
+                                pictureUrls.put(1, pictureUrls.remove(2));
+                                pictureUrls.put(2, pictureUrls.remove(3));
                             }else {
-                                // With fewer than three uploads nothing shifts, and only slot 1's
-                                // delete button is hidden.
+                                // With fewer than three uploads nothing shifts: slot 1 is shown
+                                // again for a new picture, with its delete button hidden.
+                                fanAdd1.setVisibility(View.VISIBLE);
                                 fanDel1.setVisibility(View.GONE);
+                                pictureUrls.remove(1);
                             }
-                            // Removal comes last so that the size == 3 test above still counts
-                            // slot 1.
-                            pictureUrls.remove(1);
                         }
                     });
                     dialog1.showCentered();
@@ -260,11 +263,11 @@ public class FankuiActivity extends BaseActivity {
                         @Override
                         public void onConfirm(){
                             // Same shift as the slot 1 delete. With three uploads, slot 1's image
-                            // is reloaded in place and slot 3's moves into the second view.
-                            // Otherwise only this slot's image and add view reset.
+                            // is reloaded in place and slot 3's moves into the second view, key 3
+                            // with it. Otherwise only this slot's image and add view reset.
                             fanAdd2.setVisibility(View.GONE);
                             fankuiImg2.setImageResource(R.mipmap.fan_add);
-                            fankuiImg2.setWillNotDraw(true);
+                            fankuiImg2.setWillNotDraw(false);
                             if (pictureUrls.size() == 3) {
                                 for (Integer integer : pictureUrls.keySet()) {
                                     if (integer == 1) {
@@ -275,13 +278,14 @@ public class FankuiActivity extends BaseActivity {
                                         fanAdd2.setVisibility(View.VISIBLE);
                                         Glide.with(context).load(pictureUrls.get(integer)).into(fankuiImg2);
                                         fankuiIm3.setImageResource(R.mipmap.fan_add);
-                                        fankuiIm3.setWillNotDraw(true);
+                                        fankuiIm3.setWillNotDraw(false);
                                         fanDel3.setVisibility(View.GONE);
                                     }
                                 }
+                                pictureUrls.put(2, pictureUrls.remove(3));
+                            } else {
+                                pictureUrls.remove(2);
                             }
-                            // Removed after the size check for the same reason as key 1.
-                            pictureUrls.remove(2);
 
                         }
                     });
@@ -300,7 +304,7 @@ public class FankuiActivity extends BaseActivity {
                             pictureUrls.remove(3);
                             fanDel3.setVisibility(View.GONE);
                             fankuiIm3.setImageResource(R.mipmap.fan_add);
-                            fankuiIm3.setWillNotDraw(true);
+                            fankuiIm3.setWillNotDraw(false);
                         }
                     });
                     dialog3.showCentered();
@@ -338,6 +342,9 @@ public class FankuiActivity extends BaseActivity {
                                 new UploadManager(uploadManager).put(path, null, qiniuToken, new UpCompletionHandler() {
                                     @Override
                                     public void complete(String key, ResponseInfo info, JSONObject res) {
+                                        if (isDestroyed()) {
+                                            return;
+                                        }
                                         if (info.isOK()) {
                                             Glide.with(FankuiActivity.this).load(path).into(fankuiImg2);
                                             final Map<String, String> shoresStringMap = new HashMap<>();
@@ -397,6 +404,9 @@ public class FankuiActivity extends BaseActivity {
                                     new UploadManager(uploadManager).put(path, null, qiniuToken, new UpCompletionHandler() {
                                         @Override
                                         public void complete(String key, ResponseInfo info, JSONObject res) {
+                                            if (isDestroyed()) {
+                                                return;
+                                            }
                                             if (info.isOK()) {
                                                 Glide.with(FankuiActivity.this).load(path).into(fankuiIm3);
                                                 final Map<String, String> shoresStringMap = new HashMap<>();
