@@ -93,6 +93,9 @@ public class KefuActivity extends BaseActivity {
 
                     List<MessageItem> messageItems=GsonUtil.getInstance().fromJson(o,new TypeToken<List<MessageItem>>(){}.getType());
                     serverMessages.addAll(messageItems);
+                    for (MessageItem messageItem : messageItems) {
+                        messages.add(new ChatBubble(messageItem.getContent(), 1));
+                    }
                     messageAdapter.notifyDataSetChanged();
                     if(serverMessages.size()!=0) {
                         String notReadMessageIds = "";

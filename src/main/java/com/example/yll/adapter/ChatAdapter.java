@@ -69,7 +69,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
-                        items.add(new ChatBubble(questions.get(position), 3));
+                        final ChatBubble questionBubble = new ChatBubble(questions.get(position), 3);
+                        items.add(questionBubble);
                         String uploadObject2 = Constants.BASE_URL + "/api-user/kefu/info/get";
                         RequestDataUtils.postFormWithToken(uploadObject2, "", "", new HttpCallback() {
                             @Override
@@ -99,6 +100,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                             @Override
                             public void onError(String strMessage) {
+                                items.remove(questionBubble);
+                                notifyDataSetChanged();
                                 Toast.makeText(context, strMessage, Toast.LENGTH_SHORT).show();
                             }
                         });
