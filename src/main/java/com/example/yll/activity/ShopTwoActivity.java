@@ -147,14 +147,14 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
 
         shop_two_title.setText(sumsname);
         final DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager, false);
-        // This request sends only subcid, with no page or sort. It appends its result to the same
-        // goodsList the paged loads fill and notifies the outer adapter.
+        // This request sends only subcid, with no page or sort. Its result fills goodsList only
+        // while the first paged load has not filled it, and notifies the outer adapter.
         final int generation = loadGeneration;
         RequestDataUtils.postForm(Constants.BASE_URL + "/api-mall/get-goods-list", "subcid", "" + subcId, new HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 // An empty body leaves goodsList unchanged.
-                if (!s.equals("") && generation == loadGeneration) {
+                if (!s.equals("") && generation == loadGeneration && goodsList.isEmpty()) {
                     GoodsResponse response = GsonUtil.getInstance().fromJson(s, GoodsResponse.class);
                    List<GoodsResponse.GoodsDetail> list =  response.getItems();
                     goodsList.addAll(list);
@@ -388,12 +388,16 @@ public class ShopTwoActivity extends BaseActivity  implements View.OnClickListen
                     LoadingDialog.dismiss();
                     List<GoodsResponse.GoodsDetail> list = GsonUtil.getInstance().fromJson(s, GoodsResponse.class).getItems();
                     // An empty page shows fensi_line and leaves goodsList as it is. A non-empty
-                    // page hides fensi_line and is appended after the earlier pages.
+                    // page hides fensi_line and is appended after the earlier pages; the first
+                    // page replaces what the unpaged request may have filled in.
                     if (list.size() ==0) {
                         fensi_line.setVisibility(View.VISIBLE);
                         goodsAdapter.notifyDataSetChanged();
                     } else {
                         fensi_line.setVisibility(View.GONE);
+                        if (pageNum == 1) {
+                            goodsList.clear();
+                        }
                         goodsList.addAll(list);
                         goodsAdapter.notifyDataSetChanged();
                     }
