@@ -168,7 +168,6 @@ public class Goods_Details_Top_Content_Fragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder6 = ButterKnife.bind(this, view);
-        initViews(view);
         return view;
     }
 
