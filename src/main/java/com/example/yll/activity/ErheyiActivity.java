@@ -139,6 +139,12 @@ public class ErheyiActivity extends BaseActivity {
         LayoutDelegateAdapter layoutDelegateAdapter = new LayoutDelegateAdapter(this, gridLayoutHelper, R.layout.item_juhua_taoqiang,
                 200, 3) {
             @Override
+            public int getItemCount() {
+                // One row per good that has arrived, so each further page gets its rows.
+                return goodsList.size();
+            }
+
+            @Override
             public void onBindViewHolder(final CachedViewHolder holder, @SuppressLint("RecyclerView") final int position) {
                 super.onBindViewHolder(holder, position);
                 // Rows past the goods that have arrived are hidden and left unfilled but still get
@@ -239,11 +245,11 @@ public class ErheyiActivity extends BaseActivity {
                     // response.
                     pageData = GsonUtil.getInstance().fromJson(data, ReviewList.class);
                     List<ReviewList.Review> modelList = GsonUtil.getInstance().fromJson(data, ReviewList.class).getReviews();
-                    // Each page is appended to goodsList, and then the whole delegate adapter is
-                    // refreshed.
+                    // Each page is appended to goodsList, and then the goods adapter is refreshed,
+                    // which also updates the delegate adapter's row count.
                     goodsList.addAll(modelList);
                     // 界面上显示数据
-                    delegateAdapter.notifyDataSetChanged();
+                    delegateAdapter.findAdapterByIndex(0).notifyDataSetChanged();
                 }
             }
 
