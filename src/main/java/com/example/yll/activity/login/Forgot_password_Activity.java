@@ -245,6 +245,7 @@ public class Forgot_password_Activity extends BaseActivity implements View.OnCli
                     @Override
                     public void onCountrySelected(String country) {
                         et_input_dia.setText(country);
+                        countryCode = country.replace("+", "");
                     }
 
                     @Override
