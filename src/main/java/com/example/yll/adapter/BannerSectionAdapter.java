@@ -67,20 +67,20 @@ public class BannerSectionAdapter extends DelegateAdapter.Adapter<RecyclerView.V
 
         }
 
-        BannerViewHolder.banner.isAutoPlay(true);
-        BannerViewHolder.banner.setImages(images);
-        BannerViewHolder.banner.setDelayTime(2000);
-        BannerViewHolder.banner.setImageLoader(new BannerImageLoader());
-        BannerViewHolder.banner.setBannerStyle(1);
-        BannerViewHolder.banner.setIndicatorGravity(6);
-        BannerViewHolder.banner.setOutlineProvider(new ViewOutlineProvider() {
+        viewHolder.banner.isAutoPlay(true);
+        viewHolder.banner.setImages(images);
+        viewHolder.banner.setDelayTime(2000);
+        viewHolder.banner.setImageLoader(new BannerImageLoader());
+        viewHolder.banner.setBannerStyle(1);
+        viewHolder.banner.setIndicatorGravity(6);
+        viewHolder.banner.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 30);
             }
         });
-        BannerViewHolder.banner.setClipToOutline(true);
-        BannerViewHolder.banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewHolder.banner.setClipToOutline(true);
+        viewHolder.banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -105,7 +105,7 @@ public class BannerSectionAdapter extends DelegateAdapter.Adapter<RecyclerView.V
 
             }
         });
-        BannerViewHolder.banner.setOnBannerListener(new OnBannerListener() {
+        viewHolder.banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 if (types.get(position) == 3){
@@ -123,7 +123,7 @@ public class BannerSectionAdapter extends DelegateAdapter.Adapter<RecyclerView.V
                 }
             }
         });
-        BannerViewHolder.banner.start();
+        viewHolder.banner.start();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class BannerSectionAdapter extends DelegateAdapter.Adapter<RecyclerView.V
     }
 
     public static class BannerViewHolder extends RecyclerView.ViewHolder {
-        public static Banner banner;
+        public Banner banner;
         public RelativeLayout bannerLayout;
 
         public BannerViewHolder(View itemView) {
