@@ -234,7 +234,7 @@ public class ShopShareActivity extends BaseActivity {
 
     /**
      * Read by the load callbacks in saveSelectedImages; 1 makes them call share(1) once the last
-     * picture arrives. The WeChat button sets it before starting the loads.
+     * picture arrives. The WeChat and Moments buttons set it before starting the loads.
      */
     private int shareMode = 0;
     /**
@@ -762,7 +762,7 @@ public class ShopShareActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Saves without sharing: shareMode is not set here, so the load callbacks share
-                // only if an earlier WeChat tap left it at 1.
+                // only if an earlier WeChat or Moments tap left it at 1.
                 saveSelectedImages();
                 setWindowAlpha(ShopShareActivity.this, 1.0f);
                 popupWindow.dismiss();
@@ -786,8 +786,8 @@ public class ShopShareActivity extends BaseActivity {
             public void onClick(View v) {
                 reportShareCount();
                 // With the poster checked, only the poster capture goes to Moments, sent directly
-                // here; otherwise this falls back to saveSelectedImages with whatever shareMode is
-                // current. Only the last setShareType value, 2 (image), is in effect.
+                // here; otherwise the pictures are collected by saveSelectedImages and shared once
+                // they have arrived. Only the last setShareType value, 2 (image), is in effect.
                 if (picSelect.isChecked()){
                     Bitmap bitmap = captureScrollView(soulue_nsv);
                     ShareHelper.getInstance(context).addImage(bitmap);
@@ -813,6 +813,7 @@ public class ShopShareActivity extends BaseActivity {
                         }
                     });
                 }else {
+                    shareMode = 1;
                     saveSelectedImages();
                 }
                 setWindowAlpha(ShopShareActivity.this, 1.0f);
