@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,15 +63,19 @@ public class ShareHelper {
         MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "share_" + System.currentTimeMillis(), null);
     }
 
-    /** Hands the collected images to the system share sheet (the type the callers pass is 1, WeChat friends). */
+    /**
+     * Hands the collected images to the system share sheet (the type the callers pass is 1, WeChat
+     * friends), as content URIs of the app's file provider that the receiver is allowed to read.
+     */
     public void share(int type) {
         ArrayList<Uri> uris = new ArrayList<>();
         for (File image : images) {
-            uris.add(Uri.fromFile(image));
+            uris.add(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", image));
         }
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         intent.setType("image/*");
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooser = Intent.createChooser(intent, null);
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(chooser);
