@@ -51,7 +51,7 @@ public class OneYuanGouActivity extends BaseActivity {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         String token = PrefsHelper.getInstance().getString("token");
-        oneWeb.loadUrl("http://mall.example:5020/one" + "?token="+token);
+        oneWeb.loadUrl("https://mall.example:5020/one" + "?token="+token);
 
     }
 

@@ -53,7 +53,7 @@ public class PeopleActivity extends BaseActivity {
         settings.setAllowFileAccess(true);
         String query = PrefsHelper.getInstance().getString("token");
         peopleWeb.addJavascriptInterface(new PeopleJsBridge(), "android");
-        peopleWeb.loadUrl("http://shop.example:5020/gift?token=" + query);
+        peopleWeb.loadUrl("https://shop.example:5020/gift?token=" + query);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class QianDaoActivity extends BaseActivity {
 
         qianWeb.addJavascriptInterface(new JsBridge(),"android");
         String token =  PrefsHelper.getInstance().getString("token");
-        qianWeb.loadUrl("http://api.example:5020/sign/dayday?login=true&token=" + token);
+        qianWeb.loadUrl("https://api.example:5020/sign/dayday?login=true&token=" + token);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class WebViewActivity extends BaseActivity {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         taobaoWeb.addJavascriptInterface(new JsBridge(), "android");
         String token = PrefsHelper.getInstance().getString("token");
-        taobaoWeb.loadUrl("http://api.example:5020/taobao/auth?token=" + token);
+        taobaoWeb.loadUrl("https://api.example:5020/taobao/auth?token=" + token);
     }
 
     @Override
