@@ -93,6 +93,13 @@ public class StubServer {
         }
     }
 
+    /** The pictures ("url,url,") of the last feedback sent, or null. */
+    public String lastFeedbackPictures() {
+        synchronized (store) {
+            return store.feedback.isEmpty() ? null : (String) store.feedback.get(store.feedback.size() - 1).get("pic");
+        }
+    }
+
     /** Registers an account (or resets the password of an existing one) and returns a fresh token for it. */
     public String addUser(String phone, String password) {
         synchronized (store) {

@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextSwitcher;
@@ -35,8 +36,12 @@ import com.example.yll.activity.KefuActivity;
 import com.example.yll.activity.MainActivity;
 import com.example.yll.activity.MoreActivity;
 import com.example.yll.activity.MusicActivity;
+import com.example.yll.activity.OneYuanGouActivity;
 import com.example.yll.activity.OrderActivity;
+import com.example.yll.activity.PeopleActivity;
+import com.example.yll.activity.QianDaoActivity;
 import com.example.yll.activity.ShouCangActivity;
+import com.example.yll.activity.WebViewActivity;
 import com.example.yll.activity.message_center.Message_center_Activity;
 import com.example.yll.util2.PrefsHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -306,6 +311,7 @@ public class CommunityJobsTest {
         assertFalse(AppDriver.texts(again), AppDriver.texts(again).contains("欢迎使用"));
 
         Activity kefu = AppDriver.launch(AppDriver.open(KefuActivity.class));
+        assertTrue(AppDriver.texts(kefu), AppDriver.shows(kefu, "您好，有问题请随时留言。"));
         EditText question = kefu.findViewById(R.id.kefu_et);
         question.setText("如何提现");
         kefu.findViewById(R.id.kefu_send).performClick();
@@ -313,6 +319,21 @@ public class CommunityJobsTest {
         question.setText("订单找回");
         kefu.findViewById(R.id.kefu_send).performClick();
         assertTrue(AppDriver.texts(kefu), AppDriver.shows(kefu, "订单找回 | 在订单页输入订单号即可找回。"));
+
+        // A suggested question that gets no answer leaves no bubble behind.
+        RecyclerView chat = kefu.findViewById(R.id.kefu_re);
+        int bubbles = chat.getAdapter().getItemCount();
+        server.stop();
+        ShadowToast.reset();
+        for (int i = 0; i < chat.getChildCount(); i++) {
+            RecyclerView suggestions = chat.getChildAt(i).findViewById(R.id.chat_re);
+            if (suggestions != null && suggestions.getVisibility() == View.VISIBLE) {
+                suggestions.getChildAt(0).performClick();
+                break;
+            }
+        }
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.getLatestToast() != null));
+        assertEquals(bubbles, chat.getAdapter().getItemCount());
     }
 
     // Job 7: feedback text shorter than 10 characters is refused; a picture from the gallery is uploaded; a full one is sent.
@@ -337,6 +358,68 @@ public class CommunityJobsTest {
         ((EditText) form.findViewById(R.id.fankui_name)).setText("小王");
         form.findViewById(R.id.fankui_commit).performClick();
         assertTrue(AppDriver.waitFor(form::isFinishing));
+    }
+
+    // Job 7: with three pictures, deleting the first moves the others up with their links; deleting the first
+    // again leaves one link to send and the first place open for a new picture.
+    @Test
+    public void feedbackPicturesMoveUpWhenOneIsDeleted() throws Exception {
+        AppDriver.logIn(server, "13700000007");
+        Activity form = AppDriver.launch(AppDriver.open(FankuiActivity.class));
+        int[] places = {R.id.fankui_img, R.id.fankui_img2, R.id.fankui_im3};
+        for (int i = 0; i < places.length; i++) {
+            pickPicture(form, places[i], (byte) i);
+            final int uploads = i + 1;
+            assertTrue(AppDriver.waitFor(() -> server.uploadCount() == uploads));
+            AppDriver.settle(100);
+        }
+        for (int i = 0; i < 2; i++) {
+            form.findViewById(R.id.fan_del1).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.del_pos).performClick();
+            AppDriver.settle(100);
+        }
+        assertEquals(View.VISIBLE, form.findViewById(R.id.fan_add1).getVisibility());
+        assertFalse(form.findViewById(R.id.fankui_img).willNotDraw());
+        ((EditText) form.findViewById(R.id.fankui_phone)).setText("13700000007");
+        ((EditText) form.findViewById(R.id.fankui_question)).setText("提现记录里看不到上周的那一笔");
+        form.findViewById(R.id.fankui_commit).performClick();
+        assertTrue(AppDriver.waitFor(form::isFinishing));
+        assertEquals(server.lastFeedbackPictures(), 1, server.lastFeedbackPictures().split(",").length);
+    }
+
+    // Job 7: leaving the form while a picture is still uploading.
+    @Test
+    public void feedbackUploadFinishingAfterTheFormClosedIsDropped() throws Exception {
+        AppDriver.logIn(server, "13700000008");
+        ActivityController<FankuiActivity> controller = Robolectric.buildActivity(FankuiActivity.class).setup();
+        pickPicture(controller.get(), R.id.fankui_img, (byte) 9);
+        controller.get().findViewById(R.id.iv_back).performClick();
+        controller.pause().stop().destroy();
+        assertTrue(AppDriver.waitFor(() -> server.uploadCount() == 1));
+        AppDriver.settle(300);
+    }
+
+    /** Picks a picture from the gallery for the form's picture place. */
+    private static void pickPicture(Activity form, int place, byte content) throws Exception {
+        form.findViewById(place).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        File picture = File.createTempFile("pic", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, content});
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    // The pages opened with the login token (sign-in, one-yuan buy, gifts, Taobao authorisation) load over https.
+    @Test
+    public void pagesWithTheTokenLoadOverHttps() {
+        AppDriver.logIn(server, "13700000009");
+        Class<?>[] screens = {QianDaoActivity.class, OneYuanGouActivity.class, PeopleActivity.class, WebViewActivity.class};
+        int[] pages = {R.id.qian_web, R.id.one_web, R.id.people_web, R.id.taobao_web};
+        for (int i = 0; i < screens.length; i++) {
+            Activity screen = AppDriver.launch(AppDriver.open(screens[i]));
+            String url = shadowOf((WebView) screen.findViewById(pages[i])).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("https://") && url.contains("token=" + PrefsHelper.getInstance().getString("token")));
+        }
     }
 
     // Job 8: the invite screen shows the posters and the user's invite code.

@@ -10,8 +10,10 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -100,6 +102,7 @@ public class ShoppingJobsTest {
                 .putExtra("listdetail", "600000000001").putExtra("id", "1"));
         AppDriver.settle(500);
         WebView page = (WebView) ((ViewGroup) details.findViewById(R.id.gd_re)).getChildAt(0);
+        assertEquals(1, ((ViewGroup) details.findViewById(R.id.gd_re)).getChildCount());
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("示例连衣裙 1"));
         assertTrue(AppDriver.texts(details), AppDriver.texts(details).contains("分享赚 | ¥6 | 领券购买 | ¥36"));
         details.findViewById(R.id.tv_customeshoucang).performClick();
@@ -270,8 +273,10 @@ public class ShoppingJobsTest {
         Classification_Goods_Activity types = AppDriver.launch(AppDriver.open(Classification_Goods_Activity.class));
         showsInOrder(types, "零食", "女装", "食品", "家居", "连衣裙", "T恤");
         ((RecyclerView) types.findViewById(R.id.classify_right)).getChildAt(0).performClick();
+        RuntimeEnvironment.setQualifiers("+h1600dp");
         ShopTwoActivity goods = AppDriver.follow(types);
         showsInOrder(goods, "600000000001", "连衣裙", "￥59 | 示例店铺 A", "示例连衣裙 1", "￥129 | 示例店铺 C", "示例连衣裙 6");
+        assertEquals(AppDriver.texts(goods), 2, AppDriver.texts(goods).split("示例连衣裙 1").length);
         assertEquals("600000000001", opens(goods, goods.findViewById(R.id.baseview_xiangyou)));
     }
 
@@ -332,6 +337,7 @@ public class ShoppingJobsTest {
     public void erheyiShowsTheCategorysBestSellers() {
         ErheyiActivity list = AppDriver.launch(AppDriver.open(ErheyiActivity.class).putExtra("title", "美衣疯抢榜").putExtra("cid", "1"));
         showsInOrder(list, "示例零食", "美衣疯抢榜", "示例T恤 2 | 示例店铺 A", "示例连衣裙 1 | 示例店铺 A");
+        assertEquals(3, ((RecyclerView) list.findViewById(R.id.pinpai_re)).getAdapter().getItemCount());
         assertEquals("600000000002", opens(list, list.findViewById(R.id.baseview_juhua)));
     }
 
@@ -371,6 +377,7 @@ public class ShoppingJobsTest {
     /** Share from the goods details: the poster with its QR code; Moments goes through JShare, which fails here. */
     @Test
     public void shareBuildsThePosterAndAFailedMomentsShareJustClosesThePopup() throws Exception {
+        ShareHelper.init(RuntimeEnvironment.getApplication()); // the helper outlives each test's application
         Goods_Details_Activity details = AppDriver.launch(AppDriver.open(Goods_Details_Activity.class)
                 .putExtra("listdetail", "600000000001").putExtra("id", "1"));
         details.findViewById(R.id.item_share).performClick();
@@ -393,6 +400,20 @@ public class ShoppingJobsTest {
         assertEquals(1f, share.getWindow().getAttributes().alpha, 0f);
         assertEquals(images + 1, ShareHelper.getInstance(share).getCount());
         assertEquals(null, ShadowToast.getLatestToast());
+
+        // Moments without the poster: the picked picture goes to the share sheet, readable through the file provider.
+        ((RecyclerView) share.findViewById(R.id.shop_share_re)).getChildAt(1).findViewById(R.id.pic_select).performClick();
+        ((View) share.findViewById(R.id.shop_share_jin).getParent()).findViewById(R.id.pic_select).performClick();
+        AppDriver.settle(100);
+        share.findViewById(R.id.shop_share_share_pic).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_friend).performClick();
+        assertTrue(AppDriver.waitFor(() -> shadowOf(share).peekNextStartedActivity() != null));
+        Intent sheet = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
+        Intent sent = sheet.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri picture = sent.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
+        assertEquals("content", picture.getScheme());
+        assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     /** The screen shows these texts in this order, and not the absent one (if given). */
