@@ -147,9 +147,6 @@ public class ErheyiActivity extends BaseActivity {
             @Override
             public void onBindViewHolder(final CachedViewHolder holder, @SuppressLint("RecyclerView") final int position) {
                 super.onBindViewHolder(holder, position);
-                // Rows past the goods that have arrived are hidden and left unfilled but still get
-                // the click listener below.
-                holder.itemView.setVisibility(position < goodsList.size() ? View.VISIBLE : View.INVISIBLE);
                 if (position < goodsList.size()) {
 
                     TextView item_mixtureTextview = (TextView) holder.findView(R.id.item_mixtureTextview);
@@ -206,9 +203,6 @@ public class ErheyiActivity extends BaseActivity {
                 holder.findView(R.id.baseview_juhua).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (position >= goodsList.size()) {
-                            return;
-                        }
                         Intent intent = new Intent(ErheyiActivity.this, Goods_Details_Activity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("listdetail", goodsList.get(position).getContent());
