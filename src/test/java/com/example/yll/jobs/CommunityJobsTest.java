@@ -341,12 +341,7 @@ public class CommunityJobsTest {
     public void feedbackIsSentOnceLongEnough() throws Exception {
         AppDriver.logIn(server, "13700000006");
         Activity form = AppDriver.launch(AppDriver.open(FankuiActivity.class));
-        form.findViewById(R.id.fankui_img).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        File picture = File.createTempFile("pic", ".jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
+        pickPicture(form, R.id.fankui_img, (byte) 3);
         assertTrue(AppDriver.waitFor(() -> server.uploadCount() == 1));
         assertEquals(View.VISIBLE, form.findViewById(R.id.fan_del1).getVisibility());
         ((EditText) form.findViewById(R.id.fankui_phone)).setText("13700000006");
